@@ -1,0 +1,308 @@
+/*
+ * Serves two roles chosen by constructor, sharing five loosely typed fields. In client mode the
+ * int constructor creates an OpenIdConnection; once that connection fills service, getOuid sends
+ * the package name and the signing certificate's SHA-1 hex and returns the reply string. In cue
+ * mode the four-argument constructor keeps a root node and three maps and precomputes sorted event
+ * times. b, l and r index those times, and f builds bitmap and text outputs for a time.
+ */
+package app.openid;
+
+import I0.h_2;
+
+import P0.f_2;
+import P0.g_2;
+
+import W0.C_2;
+
+import aidl.IOpenID;
+import aidl.OpenIdProxy;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Pair;
+
+import java.io.Serializable;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Depending on the constructor, either a client of the OpenID service
+ * or a time-indexed set of cues built from a parsed node tree.
+ */
+public final class OpenIdHelper implements h_2 {
+
+    /**
+     * In client mode service holds the IOpenID, and packageName and signatureHash hold cached
+     * strings. In cue mode they hold the root node, the long[] of times and an unmodifiable map,
+     * while lock and connection hold the region map and the key-to-Base64 map.
+     */
+    public Object service;
+    public Serializable packageName;
+    public final Object lock;
+    public Object signatureHash;
+    public Object connection;
+
+    /**
+     * Value 2 fills the fields with empty maps and lists and leaves connection null. Any other
+     * value sets up client mode with a fresh lock and connection, leaving service null until the
+     * callback runs.
+     */
+    public OpenIdHelper(int i) {
+        switch (i) {
+            case 2:
+                this.service = new HashMap();
+                this.packageName = new HashMap();
+                new CopyOnWriteArrayList();
+                this.signatureHash = new CopyOnWriteArrayList();
+                new CopyOnWriteArrayList();
+                this.lock = new CopyOnWriteArrayList();
+                this.connection = null;
+                break;
+            default:
+                this.service = null;
+                this.packageName = null;
+                this.signatureHash = null;
+                this.lock = new Object();
+                this.connection = new OpenIdConnection(this);
+                break;
+        }
+    }
+
+    // OUID
+    public String getOuid(Context context) throws RemoteException {
+        // The package name is read once from the context and reused on later calls.
+        if (TextUtils.isEmpty((String) this.packageName)) {
+            this.packageName = context.getPackageName();
+        }
+        // Only the first signature is hashed. If no signature or digest is available, the hash
+        // stays null and is retried on the next call.
+        if (TextUtils.isEmpty((String) this.signatureHash)) {
+            String str = (String) this.packageName;
+            Signature[] signatureArr = null;
+            try {
+                signatureArr = context.getPackageManager().getPackageInfo(str, 64).signatures;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            String str2 = null;
+            if (signatureArr != null && signatureArr.length > 0) {
+                byte[] byteArray = signatureArr[0].toByteArray();
+                try {
+                    MessageDigest instance = MessageDigest.getInstance("SHA1");
+                    if (instance != null) {
+                        byte[] digest = instance.digest(byteArray);
+                        StringBuilder sb = new StringBuilder();
+                        for (byte b : digest) {
+                            // OR-ing 256 forces three hex digits, so substring keeps exactly two:
+                            // byte 0x0A gives 0x10A, "10a", then "0a", and byte -1 gives "1ff",
+                            // then "ff".
+                            sb.append(Integer.toHexString(b & 255 | 256).substring(1, 3));
+                        }
+                        str2 = sb.toString();
+                    }
+                } catch (NoSuchAlgorithmException e) {
+                    e.printStackTrace();
+                }
+            }
+            this.signatureHash = str2;
+        }
+
+        // Requires service to be set by the connection callback. It is cast to OpenIdProxy so the
+        // binder can be called directly.
+        IOpenID openId = (IOpenID) this.service;
+        String pkgName = (String) this.packageName;
+        String signatureHash = (String) this.signatureHash;
+
+        OpenIdProxy proxy = (OpenIdProxy) openId;
+        proxy.getClass();
+        Parcel obtain = Parcel.obtain();
+        Parcel obtain2 = Parcel.obtain();
+        String str;
+        try {
+            // The token, package name, hash and "OUID" key are written in this order before
+            // transact code 1. readException rethrows a remote failure before the reply is read,
+            // and both parcels are recycled even on failure.
+            obtain.writeInterfaceToken("com.heytap.openid.IOpenID");
+            obtain.writeString(pkgName);
+            obtain.writeString(signatureHash);
+            obtain.writeString("OUID");
+            proxy.remote.transact(1, obtain, obtain2, 0);
+            obtain2.readException();
+            str = obtain2.readString();
+        } finally {
+            obtain2.recycle();
+            obtain.recycle();
+        }
+        // A null or empty reply is normalized to an empty string.
+        if (TextUtils.isEmpty(str)) {
+            str = "";
+        }
+        return str;
+    }
+
+    // Collects the sorted event times of the root node.
+    public OpenIdHelper(f_2 root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+        this.service = root;
+        this.lock = hashMap2;
+        this.connection = hashMap3;
+        this.signatureHash = Collections.unmodifiableMap(hashMap);
+        TreeSet treeSet = new TreeSet();
+        // The TreeSet passed to root.d drops duplicates and iterates in ascending order, so
+        // reported times 5, 2, 5 become [2, 5].
+        root.d(treeSet, false);
+        long[] jArr = new long[treeSet.size()];
+        Iterator it = treeSet.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            jArr[i] = ((Long) it.next()).longValue();
+            i++;
+        }
+        this.packageName = jArr;
+    }
+
+    @Override
+    public final int b(long j) {
+        // Returns the index C_2.b gives for j in the sorted times, or -1 when that index is past
+        // the end.
+        int index = C_2.b((long[]) this.packageName, j, false);
+        if (index < ((long[]) this.packageName).length) {
+            return index;
+        }
+        return -1;
+    }
+
+    @Override
+    public final List f(long j) {
+        f_2 root = (f_2) this.service;
+        ArrayList arrayList = new ArrayList();
+        root.g(j, root.h, arrayList);
+        TreeMap treeMap = new TreeMap();
+        root.i(j, false, root.h, treeMap);
+        HashMap hashMap = (HashMap) this.lock;
+        root.h(j, (Map) this.signatureHash, hashMap, root.h, treeMap);
+        // After the root calls, arrayList holds pairs whose first is a region key and second an
+        // image key, and treeMap maps region keys to I0.a_2 values.
+        ArrayList arrayList2 = new ArrayList();
+        for (Iterator it = arrayList.iterator(); it.hasNext(); ) {
+            Pair pair = (Pair) it.next();
+            String str = (String) ((HashMap) this.connection).get(pair.second);
+            // Pairs without a Base64 entry are skipped; the rest are decoded into a Bitmap and
+            // placed with the region's fields.
+            if (str == null) {
+                continue;
+            } else {
+                byte[] decode = Base64.decode(str, 0);
+                Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                g_2 region = (g_2) hashMap.get(pair.first);
+                // getClass() acts as a null check: a region key missing from the region map throws
+                // NullPointerException.
+                region.getClass();
+                arrayList2.add(new I0.b(null, null, null, decodeByteArray, region.c, 0, region.e, region.b, 0, Integer.MIN_VALUE, -3.4028235E38f, region.f, region.g, false, -16777216, region.j, 0.0f));
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
+            g_2 region = (g_2) hashMap.get(entry.getKey());
+            region.getClass();
+            I0.a_2 value = (I0.a_2) entry.getValue();
+            CharSequence charSequence = value.a;
+            charSequence.getClass();
+            SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
+            // Removes the text under every P0.a_2 span before the whitespace cleanup.
+            P0.a_2[] spans = (P0.a_2[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), P0.a_2.class);
+            for (P0.a_2 span : spans) {
+                int spanStart = spannableStringBuilder.getSpanStart(span);
+                int spanEnd = spannableStringBuilder.getSpanEnd(span);
+                spannableStringBuilder.replace(spanStart, spanEnd, "");
+            }
+            // Collapse runs of spaces into a single space.
+            for (int i = 0; i < spannableStringBuilder.length(); i++) {
+                if (spannableStringBuilder.charAt(i) == ' ') {
+                    int i2 = i + 1;
+                    int i3 = i2;
+                    while (i3 < spannableStringBuilder.length() && spannableStringBuilder.charAt(i3) == ' ') {
+                        i3++;
+                    }
+                    int i4 = i3 - i2;
+                    if (i4 > 0) {
+                        // Keeps one space and deletes the rest: in "a   b", i=1 finds two more
+                        // spaces, and delete(1, 3) leaves "a b".
+                        spannableStringBuilder.delete(i, i4 + i);
+                    }
+                }
+            }
+            // Trims a leading space, a space after each newline, a trailing space, a space before
+            // each newline and a trailing newline, so " x \n y " becomes "x\ny".
+            if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(0) == ' ') {
+                spannableStringBuilder.delete(0, 1);
+            }
+            for (int i5 = 0; i5 < spannableStringBuilder.length() - 1; i5++) {
+                if (spannableStringBuilder.charAt(i5) == '\n') {
+                    int i6 = i5 + 1;
+                    if (spannableStringBuilder.charAt(i6) == ' ') {
+                        spannableStringBuilder.delete(i6, i5 + 2);
+                    }
+                }
+            }
+            int length = spannableStringBuilder.length();
+            boolean z = true;
+            if (length <= 0 || spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) != ' ') {
+                z = false;
+            }
+            if (z) {
+                spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
+            }
+            for (int i7 = 0; i7 < spannableStringBuilder.length() - 1; i7++) {
+                if (spannableStringBuilder.charAt(i7) == ' ') {
+                    int i8 = i7 + 1;
+                    if (spannableStringBuilder.charAt(i8) == '\n') {
+                        spannableStringBuilder.delete(i7, i8);
+                    }
+                }
+            }
+            if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == '\n') {
+                spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
+            }
+            // Copies eight region fields onto the value before a() builds the output, which is
+            // added after all image outputs.
+            value.e = region.c;
+            value.f = region.d;
+            value.g = region.e;
+            value.h = region.b;
+            value.l = region.f;
+            value.k = region.i;
+            value.j = region.h;
+            value.p = region.j;
+            arrayList2.add(value.a());
+        }
+        return arrayList2;
+    }
+
+    @Override
+    public final long l(int i) {
+        // The index must lie between 0 and r() - 1; otherwise the array access throws.
+        return ((long[]) this.packageName)[i];
+    }
+
+    @Override
+    public final int r() {
+        return ((long[]) this.packageName).length;
+    }
+}

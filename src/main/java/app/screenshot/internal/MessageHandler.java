@@ -1,0 +1,297 @@
+/*
+ * Handles messages in a mode picked by an integer type. Types 0 and 3 poll a screenshot service's
+ * ImageReader and pass frames on, 1 keeps a registry of client Messengers, 2 wraps another
+ * Handler, and any other type feeds a CodecWorker's MediaCodec input queue. On the codec path,
+ * BufferMessage objects arrive in message.obj and go back to the shared CodecWorker.pool after
+ * queuing. Failures there are stored in the worker's error reference instead of thrown. The
+ * constructor used decides the type and the Looper whose thread runs the messages.
+ */
+package app.screenshot.internal;
+
+import android.media.Image;
+import android.media.MediaCodec;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.blankj.utilcode.util.MessengerUtils$ServerService;
+import com.blankj.utilcode.util.n_2;
+import com.valtaza.screenshot.ScreenShotService;
+
+import flc.ast.service.ScreenShotRetService;
+
+import codec.BufferMessage;
+import codec.CodecWorker;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MessageHandler extends Handler {
+    // Selects which owner this handler serves; 2 wraps another handler.
+    public final int type;
+    /**
+     * Owner cast by type on each message; not final, and left null by the no-argument constructor.
+     */
+    public Object target;
+
+    @Override
+    public void dispatchMessage(Message message) {
+        // For type 2 the whole dispatch, message callbacks included, goes to the wrapped handler,
+        // and any Exception it throws is only printed, so target must hold that handler before
+        // messages arrive.
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 2:
+                try {
+                    ((Handler) obj).dispatchMessage(message);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                super.dispatchMessage(message);
+                return;
+        }
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0: {
+                int what = message.what;
+                ScreenShotRetService screenShotLogoService = (ScreenShotRetService) obj;
+                // Message 1 polls for a frame. A null result and an exception from
+                // acquireLatestImage both count as no frame, so the poll repeats every 50 ms until
+                // one arrives, which is then passed on with false.
+                if (what == 1) {
+                    String action = ScreenShotRetService.ACTION;
+                    Image image = null;
+                    try {
+                        image = screenShotLogoService.imageReader.acquireLatestImage();
+                    } catch (Exception unused) {
+                        Log.d("ScreenShotRetService", "acquireImage: acquire image return null.");
+                    }
+                    if (image == null) {
+                        sendEmptyMessageDelayed(1, 50);
+                        return;
+                    } else {
+                        ScreenShotRetService.handleImage(screenShotLogoService, image, false);
+                        return;
+                    }
+                }
+                if (what != 2) {
+                    return;
+                }
+                // Message 2 carries a Boolean in obj. True means a frame is fetched, retrying
+                // after 50 ms through sendDelayedMessage; false skips the fetch and calls
+                // handleImage with a null image and true.
+                boolean booleanValue = ((Boolean) message.obj).booleanValue();
+                Image capturedImage = null;
+                if (booleanValue) {
+                    String action = ScreenShotRetService.ACTION;
+                    try {
+                        capturedImage = screenShotLogoService.imageReader.acquireLatestImage();
+                    } catch (Exception unused) {
+                        Log.d("ScreenShotRetService", "acquireImage: acquire image return null.");
+                    }
+                    if (capturedImage == null) {
+                        screenShotLogoService.sendDelayedMessage(50, booleanValue);
+                        return;
+                    }
+                }
+                ScreenShotRetService.handleImage(screenShotLogoService, capturedImage, true);
+                return;
+            }
+            case 1: {
+                int what = message.what;
+                MessengerUtils$ServerService messengerUtils$ServerService =
+                    (MessengerUtils$ServerService) obj;
+                ConcurrentHashMap concurrentHashMap = messengerUtils$ServerService.a;
+                // Clients are keyed by arg1 with their replyTo Messenger; registering an existing
+                // key replaces its Messenger, and removing an unknown key does nothing.
+                if (what == 0) {
+                    concurrentHashMap.put(Integer.valueOf(message.arg1), message.replyTo);
+                    return;
+                }
+                if (what == 1) {
+                    concurrentHashMap.remove(Integer.valueOf(message.arg1));
+                    return;
+                }
+                // Codes other than 0, 1 and 2 fall through to the base Handler.
+                if (what != 2) {
+                    super.handleMessage(message);
+                    return;
+                }
+                int ignored = MessengerUtils$ServerService.d;
+                messengerUtils$ServerService.a(message);
+                BaseBundle data = message.getData();
+                if (data != null) {
+                    String string = data.getString("MESSENGER_UTILS");
+                    if (string != null && n_2.a.get(string) != null) {
+                        throw new ClassCastException();
+                    }
+                    return;
+                }
+                return;
+            }
+            case 2:
+                ((Handler) obj).handleMessage(message);
+                return;
+            case 3: {
+                int what = message.what;
+                // Same polling and flag handling as type 0, for ScreenShotService, passing frames
+                // to saveImage.
+                ScreenShotService screenShotSquareService = (ScreenShotService) obj;
+                if (what == 1) {
+                    String action = ScreenShotService.ACTION;
+                    Image image = null;
+                    try {
+                        image = screenShotSquareService.imageReader.acquireLatestImage();
+                    } catch (Exception unused) {
+                        Log.d("ScreenShotService", "acquireImage: acquire image return null.");
+                    }
+                    if (image == null) {
+                        sendEmptyMessageDelayed(1, 50);
+                        return;
+                    } else {
+                        ScreenShotService.saveImage(screenShotSquareService, image, false);
+                        return;
+                    }
+                }
+                if (what != 2) {
+                    return;
+                }
+                Image capturedImage = null;
+                boolean booleanValue = ((Boolean) message.obj).booleanValue();
+                if (booleanValue) {
+                    String action = ScreenShotService.ACTION;
+                    try {
+                        capturedImage = screenShotSquareService.imageReader.acquireLatestImage();
+                    } catch (Exception unused) {
+                        Log.d("ScreenShotService", "acquireImage: acquire image return null.");
+                    }
+                    if (capturedImage == null) {
+                        screenShotSquareService.sendDelayedMessage(50, booleanValue);
+                        return;
+                    }
+                }
+                ScreenShotService.saveImage(screenShotSquareService, capturedImage, true);
+                return;
+            }
+            default: {
+                CodecWorker codecWorker = (CodecWorker) obj;
+                int what = message.what;
+                BufferMessage bufferMessage = null;
+                // Code 0 queues a plain input buffer, 1 a secure one, and 2 releases through the
+                // worker's releaser. Any other code records an IllegalStateException whose message
+                // is that code.
+                if (what != 0) {
+                    if (what != 1) {
+                        if (what != 2) {
+                            AtomicReference atomicReference = codecWorker.error;
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(message.what);
+                            IllegalStateException illegalStateException =
+                                new IllegalStateException(sb.toString());
+                            // Stores this error only if none is recorded yet; once any error is
+                            // set the loop exits, so the first failure wins and later ones are
+                            // dropped.
+                            while (!atomicReference.compareAndSet(null, illegalStateException)) {
+                                if (atomicReference.get() != null) {
+                                    break;
+                                }
+                            }
+                        } else {
+                            codecWorker.releaser.release();
+                        }
+                    } else {
+                        Object payload = message.obj;
+                        bufferMessage = (BufferMessage) payload;
+                        int index = bufferMessage.index;
+                        MediaCodec.CryptoInfo info = bufferMessage.cryptoInfo;
+                        long presentationTimeUs = bufferMessage.presentationTimeUs;
+                        int flags = bufferMessage.flags;
+                        try {
+                            // Secure queuing is serialised across all workers through the static
+                            // CodecWorker.lock.
+                            synchronized (CodecWorker.lock) {
+                                codecWorker.codec
+                                    .queueSecureInputBuffer(index, 0, info, presentationTimeUs, flags);
+                            }
+                        } catch (RuntimeException e) {
+                            for (AtomicReference atomicReference = codecWorker.error;
+                                !atomicReference.compareAndSet(null, e);) {
+                                if (atomicReference.get() != null) {
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Object payload = message.obj;
+                    bufferMessage = (BufferMessage) payload;
+                    int index = bufferMessage.index;
+                    int offset = bufferMessage.offset;
+                    long presentationTimeUs = bufferMessage.presentationTimeUs;
+                    int flags = bufferMessage.flags;
+                    // A RuntimeException from queueInputBuffer is recorded with the same
+                    // first-error-wins loop instead of being thrown.
+                    try {
+                        codecWorker.codec.queueInputBuffer(index, 0, offset, presentationTimeUs, flags);
+                    } catch (RuntimeException e) {
+                        for (AtomicReference atomicReference = codecWorker.error;
+                            !atomicReference.compareAndSet(null, e);) {
+                            if (atomicReference.get() != null) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Each BufferMessage from code 0 or 1, including one whose queue call failed, goes
+                // back to the shared pool under the pool's monitor for reuse; codes 2 and others
+                // carry none.
+                if (bufferMessage != null) {
+                    ArrayDeque arrayDeque = CodecWorker.pool;
+                    synchronized (arrayDeque) {
+                        arrayDeque.add(bufferMessage);
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Runs messages on the given looper's thread with any type and owner.
+     */
+    public MessageHandler(Object obj, Looper looper, int i) {
+        super(looper);
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Binds to the calling thread's Looper as the no-argument Handler constructor does, so it must
+     * be built on a thread that has one; fixes type 1 for the Messenger registry.
+     */
+    public MessageHandler(MessengerUtils$ServerService messengerUtils$ServerService) {
+        super();
+        this.type = 1;
+        this.target = messengerUtils$ServerService;
+    }
+
+    /**
+     * Wrapping mode with no target; target must be assigned before any message is dispatched.
+     */
+    public MessageHandler() {
+        super();
+        this.type = 2;
+    }
+}

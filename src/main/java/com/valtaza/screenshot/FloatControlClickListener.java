@@ -1,0 +1,69 @@
+/*
+ * Click handler for the recording panel, whose behaviour is chosen by kind. Kind 0 starts or stops
+ * recording, kind 1 pauses or resumes, kind 2 only closes the panel, and any other kind also hides
+ * the record service's float controller. Commands go to ScreenRecordService.sendCommand with the
+ * runtime class of the controller's service, and every branch closes the panel.
+ */
+package com.valtaza.screenshot;
+
+import android.view.View;
+
+final 
+public class FloatControlClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final FloatController controller;
+
+    public FloatControlClickListener(FloatController floatController, int kind) {
+        this.kind = kind;
+        this.controller = floatController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FloatController floatController = this.controller;
+                int state = RecordState.getInstance().state;
+                ScreenRecordService screenRecordService = floatController.recordService;
+                // State 1 sends START_REC; every other state value sends STOP_REC.
+                if (state == 1) {
+                    ScreenRecordService.sendCommand(screenRecordService.getClass(), RecCommand.START_REC);
+                } else {
+                    ScreenRecordService.sendCommand(screenRecordService.getClass(), RecCommand.STOP_REC);
+                }
+                floatController.setPanelVisible(false);
+                break;
+            case 1:
+                FloatController floatController2 = this.controller;
+                int state2 = RecordState.getInstance().state;
+                ScreenRecordService screenRecordService2 = floatController2.recordService;
+                // Only states 2 and 3 send a command; in any other state the click just closes the
+                // panel.
+                if (state2 == 2) {
+                    ScreenRecordService.sendCommand(screenRecordService2.getClass(), RecCommand.PAUSE_REC);
+                } else if (state2 == 3) {
+                    ScreenRecordService.sendCommand(screenRecordService2.getClass(), RecCommand.RESUME_REC);
+                }
+                floatController2.setPanelVisible(false);
+                break;
+            case 2:
+                FloatController floatController4 = this.controller;
+                floatController4.setPanelVisible(false);
+                break;
+            default:
+                FloatController floatController5 = this.controller;
+                floatController5.setPanelVisible(false);
+                FloatController floatController6 = floatController5.recordService.floatController;
+                // When the service holds no controller, only the panel is closed.
+                if (floatController6 != null) {
+                    floatController6.hide();
+                    break;
+                }
+                break;
+        }
+    }
+
+
+}

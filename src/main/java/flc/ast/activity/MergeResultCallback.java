@@ -1,0 +1,66 @@
+/*
+ * Saves the merged cover from CoverMergerActivity. doBackground calls the activity's doSave and
+ * emits the returned Uri. accept closes the dialog and, for a non-null Uri, passes the file to
+ * k_2, shows a success toast, calls a_2.a and goes back; the activity is finished in both cases.
+ */
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.RxUtil;
+
+//保存结果
+public final class MergeResultCallback implements RxUtil.Callback {
+    public final CoverMergerActivity activity;
+
+    public MergeResultCallback(CoverMergerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        Uri uri = activity.doSave();
+        e.onNext(uri);
+    }
+
+    @Override
+    public void accept(Object s) {
+        activity.dismissDialog();
+        Uri uri = (Uri) s;
+        if (uri != null) {
+            File fileSrc = i_2.X(uri);
+            // Destination is the p.b() path, then "/MyPhoto/", then the name k_2.j derives from
+            // the source path.
+            String p2 = p.b() + "/MyPhoto/" + k_2.j(fileSrc.getPath());
+            File srcFile = k_2.g(fileSrc.getPath());
+            File dstFile = k_2.g(p2);
+            if (srcFile != null) {
+                // A directory source goes to k_2.a and anything else to k_2.b, both with the same
+                // destination and a false flag.
+                if (srcFile.isDirectory()) {
+                    k_2.a(srcFile, dstFile, false);
+                } else {
+                    k_2.b(srcFile, dstFile, false);
+                }
+            }
+            T_2.b(activity.getString(R.string.app_text_save_success));
+            a_2.a();
+            activity.onBackPressed();
+        }
+        // Runs for a null Uri too, so the screen closes even when nothing was saved and no toast
+        // appeared.
+        activity.finish();
+    }
+}

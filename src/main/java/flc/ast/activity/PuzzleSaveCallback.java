@@ -1,0 +1,46 @@
+/*
+ * Captures the puzzle view as a bitmap through i_2.a0 in the background, then writes it with i_2.S
+ * to a newly generated path under /MyPhoto. A toast shows only when the write reports true; a_2.a
+ * runs and the screen goes back either way.
+ */
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PuzzleSaveCallback implements RxUtil.Callback {
+    public final FreeMergerActivity activity;
+
+    public PuzzleSaveCallback(FreeMergerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = i_2.a0(activity.mPuzzleView);
+        emitter.onNext(bitmap);
+    }
+
+    @Override
+    public void accept(Object o) {
+        Bitmap bitmap = ((Bitmap) o);
+        // A null capture returns early: nothing is written and the screen stays open.
+        if (bitmap == null) return;
+        String filePath = FileUtil.generateFilePath("/MyPhoto", ".png");
+        if (i_2.S(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+            T_2.a(R.string.app_text_save_success);
+        }
+        a_2.a();
+        activity.onBackPressed();
+    }
+}

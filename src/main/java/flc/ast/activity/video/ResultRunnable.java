@@ -1,0 +1,44 @@
+/*
+ * Finishes a font export on whatever thread runs it. For type 0 it dismisses the dialog, calls
+ * T_2.a and leaves the screen through onBackPressed. Any other type calls T_2.a, deletes the file
+ * named by holder.data and dismisses the dialog. Both branches cast holder.source to
+ * VideoFontExportCallback, so a holder with any other source throws ClassCastException.
+ */
+package flc.ast.activity.video;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.k_2;
+
+import app.media.MultiTypeHolder;
+
+public final class ResultRunnable implements Runnable {
+    public final int type;
+    public final MultiTypeHolder holder;
+
+    public ResultRunnable(MultiTypeHolder multiTypeHolder, int type) {
+        this.type = type;
+        this.holder = multiTypeHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                VideoFontExportCallback callback = (VideoFontExportCallback) holder.source;
+                callback.activity.dismissDialog();
+                T_2.a(2131886861);
+                callback.activity.onBackPressed();
+                com.blankj.utilcode.util.a_2.a();
+                return;
+            }
+            default: {
+                // export failed: drop the unfinished output file
+                T_2.a(2131886859);
+                // holder.data must hold a String path for this cast to succeed.
+                k_2.delete((String) holder.data);
+                ((VideoFontExportCallback) holder.source).activity.dismissDialog();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+/*
+ * Plays a video in a loop and lets the user switch to a reversed copy, made once with
+ * EpEditor.reverse, and then save that copy to a MyWork folder. Two flags drive it. mHasUpend
+ * records whether a reversed file exists; it is set, together with mUpendPath, through the static
+ * setters from outside. mClickUpend records whether the reversed view is chosen. The first press
+ * of the reverse button starts the job with a progress dialog, and later presses replay the stored
+ * file. Saving acts only while the reversed view is chosen, and ends by going back.
+ */
+package flc.ast.activity.video;
+
+import callback.ReverseVideoCallback;
+
+import VideoHandle.EpEditor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import app.dispatch.CallbackDispatcher;
+
+import holder.ProcessorHolder;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoBackPlayBinding;
+
+import processor.MediaProcessor;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> {
+
+    private String mVideoPath;
+    /**
+     * Set through setUpendPath; it stays null until the reverse result is delivered.
+     */
+    private String mUpendPath;
+    private StandardGSYVideoPlayer mVideoPlayer;
+    /**
+     * mHasUpend means a reversed file exists. mClickUpend means the reversed view is the one the
+     * user selected.
+     */
+    private boolean mHasUpend, mClickUpend;
+
+    // Static accessors for the helper classes that work on this activity's state.
+    public static StandardGSYVideoPlayer getVideoPlayer(VideoBackPlayActivity activity) {
+        return activity.mVideoPlayer;
+    }
+
+    public static void markUpended(VideoBackPlayActivity activity) {
+        activity.mHasUpend = true;
+    }
+
+    public static void setUpendPath(VideoBackPlayActivity activity, String upendPath) {
+        activity.mUpendPath = upendPath;
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558472;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.titleBar.eventContainer);
+        // Both flags start false, so the first reverse press always runs the reverse job.
+        mHasUpend = mClickUpend = false;
+        mVideoPath = getIntent().getStringExtra("path");
+        mDataBinding.titleBar.titleText.setOnClickListener(this);
+        mDataBinding.titleBar.titleText.setText(2131887193);
+        mDataBinding.titleBar.saveButton.setOnClickListener(this);
+        mVideoPlayer = mDataBinding.videoPlayer;
+        mVideoPlayer.setUp(mVideoPath, true, "");
+        mVideoPlayer.startPlayLogic();
+        mVideoPlayer.setLooping(true);
+        mVideoPlayer.getBackButton().setVisibility(View.GONE);
+        mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        mDataBinding.originalButton.setOnClickListener(this);
+        mDataBinding.upendButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == 2131363549) {
+            save();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == 2131363558) {
+                onBackPressed();
+            } else if (id == 2131363554) {
+                // Pressing reverse again while the reversed view is already chosen only shows a
+                // toast.
+                if (!mClickUpend) {
+                    mClickUpend = true;
+                    // Once a reversed file exists, it is replayed from mUpendPath instead of being
+                    // produced again.
+                    if (mHasUpend) {
+                        mVideoPlayer.setUp(mUpendPath, true, "");
+                        mVideoPlayer.startPlayLogic();
+                    } else {
+                        // The dialog starts at "0%"; the dispatcher and callback built below are
+                        // handed this activity and the processor for the rest of the job.
+                        showDialog(getString(2131887133, "0%"));
+                        MediaProcessor processor = ProcessorHolder.processor;
+                        CallbackDispatcher dispatcher = new CallbackDispatcher(this, 25);
+                        // The reversed copy is written to a new work file
+                        String dstPath = WorkPathUtil.generateVideoFilePath(mVideoPath);
+                        // The source stays untouched. The callback receives dstPath so the result
+                        // path can be recorded once reversing completes.
+                        EpEditor.reverse(mVideoPath, dstPath, true, true, new ReverseVideoCallback(processor, dispatcher, dstPath, 19));
+                    }
+                } else {
+                    T_2.a(2131886111);
+                }
+            } else if (id == 2131363517) {
+                // Returning to the original only happens from the reversed view; otherwise a toast
+                // is shown.
+                if (mClickUpend) {
+                    mClickUpend = false;
+                    mVideoPlayer.setUp(mVideoPath, true, "");
+                    mVideoPlayer.startPlayLogic();
+                    T_2.a(2131886129);
+                } else {
+                    T_2.a(2131886698);
+                }
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    private void save() {
+        // Nothing is written unless the reversed view is selected.
+        if (mClickUpend) {
+            // The destination is built from the directory that p.b() returns, a "/MyWork/" segment
+            // and k_2.j applied to mUpendPath, then passed with the source to k_2.o.
+            String myWorkPath = p.b() + "/MyWork/";
+            String path = myWorkPath + k_2.j(mUpendPath);
+            k_2.o(mUpendPath, path);
+            T_2.b(getString(2131886861));
+            com.blankj.utilcode.util.a_2.a();
+            onBackPressed();
+        } else {
+            T_2.a(2131887209);
+        }
+    }
+
+    /**
+     * The path extra is the source video that initView plays and reverses.
+     */
+    public static void start(Context context, String path) {
+        Intent intent = IntentUtil.getIntent(context, VideoBackPlayActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
+    }
+}

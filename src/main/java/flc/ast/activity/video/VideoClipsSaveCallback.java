@@ -1,0 +1,51 @@
+/*
+ * Runs a clip cut for VideoClipsActivity in two phases. doBackground asks
+ * ProcessorHolder.processor to cut the video between the activity's start and end times, passing
+ * the emitter wrapped in a MultiTypeHolder. accept then receives the resulting path. A non-empty
+ * path is passed to k_2.o with a target made from p.b(), "/MyWork/" and k_2.j(path), and the
+ * screen then closes. An empty or null path only reaches T_2.a.
+ */
+package flc.ast.activity.video;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p;
+
+import engine.ProcessorHolder;
+import app.media.MultiTypeHolder;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class VideoClipsSaveCallback implements RxUtil.Callback {
+    public final VideoClipsActivity activity;
+
+    public VideoClipsSaveCallback(VideoClipsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        String path = (String) result;
+        // The dialog is dismissed before the branch, so it closes on both success and failure.
+        activity.dismissDialog();
+        if (!TextUtils.isEmpty(path)) {
+            // move the clipped video into the public work folder
+            k_2.o(path, p.b() + "/MyWork/" + k_2.j(path));
+            T_2.b(activity.getString(2131886861));
+            // The early return keeps the failure call below from running when a path was produced.
+            activity.onBackPressed();
+            com.blankj.utilcode.util.a_2.a();
+            return;
+        }
+        T_2.a(2131886859);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ProcessorHolder.processor.cutVideo(VideoClipsActivity.getVideoPath(activity), VideoClipsActivity.getCutStartTime(activity), VideoClipsActivity.getCutEndTime(activity), new MultiTypeHolder(this, observableEmitter, 18, false));
+    }
+}

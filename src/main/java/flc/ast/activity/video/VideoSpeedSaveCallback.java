@@ -1,0 +1,52 @@
+/*
+ * Saves a speed-changed copy of the video for VideoSpeedActivity. doBackground reads the adapter's
+ * selected speed and asks ProcessorHolder.processor.changeSpeed to convert the video, passing the
+ * emitter in a MultiTypeHolder. accept receives the resulting path. A non-empty path goes to k_2.o
+ * with a target built from p.b(), "/MyWork/" and k_2.j(path), and the screen then closes. An empty
+ * or null path only reaches T_2.a.
+ */
+package flc.ast.activity.video;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p;
+
+import engine.ProcessorHolder;
+import app.media.MultiTypeHolder;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class VideoSpeedSaveCallback implements RxUtil.Callback {
+    public final VideoSpeedActivity activity;
+
+    public VideoSpeedSaveCallback(VideoSpeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        String path = (String) result;
+        // The dialog is closed before branching so neither outcome leaves it open.
+        activity.dismissDialog();
+        if (!TextUtils.isEmpty(path)) {
+            // move the converted video into the public work folder
+            k_2.o(path, p.b() + "/MyWork/" + k_2.j(path));
+            T_2.b(activity.getString(2131886861));
+            activity.onBackPressed();
+            com.blankj.utilcode.util.a_2.a();
+            return;
+        }
+        T_2.a(2131886859);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // selectedPosition is read when this runs, not when save was tapped. The item at that
+        // position must exist, or getItem fails.
+        ProcessorHolder.processor.changeSpeed(VideoSpeedActivity.getVideoPath(activity), VideoSpeedActivity.getSpeedAdapter(activity).getItem(VideoSpeedActivity.getSpeedAdapter(activity).selectedPosition).getSpeed(), new MultiTypeHolder(this, observableEmitter, 20, false));
+    }
+}

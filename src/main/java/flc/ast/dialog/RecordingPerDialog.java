@@ -1,0 +1,62 @@
+/*
+ * A two-button dialog. The first button dismisses. The second dismisses and, when a listener is
+ * set, hands it to u.g wrapped in a CallbackDispatcher built with 28. This mirrors LongPermDialog
+ * apart from that number and the layout.
+ */
+package flc.ast.dialog;
+
+import listener.RecordingPerListener;
+
+import app.dispatch.CallbackDispatcher;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.u;
+
+import flc.ast.R;
+import flc.ast.databinding.DialogRecordingPerStyleBinding;
+import flc.ast.fragment.HomeSaveCallback;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class RecordingPerDialog extends BaseSmartDialog<DialogRecordingPerStyleBinding> implements View.OnClickListener {
+    private RecordingPerListener listener;
+    public RecordingPerDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(View view) {
+        mDataBinding.firstTextView.setOnClickListener(this);
+        mDataBinding.secondTextView.setOnClickListener(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_recording_per_style;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.firstTextView) {
+            dismiss();
+        } else if (id == R.id.secondTextView) {
+            dismiss();
+            if (listener != null){
+               // The listener must be a HomeSaveCallback for this cast to succeed, even though
+               // setListener accepts any RecordingPerListener. The dialog is closed before the
+               // dispatch.
+               HomeSaveCallback callback = (HomeSaveCallback) listener;
+               u.g(new CallbackDispatcher(callback, 28));
+           }
+        }
+    }
+
+    public void setListener(RecordingPerListener listener) {
+        this.listener = listener;
+    }
+}

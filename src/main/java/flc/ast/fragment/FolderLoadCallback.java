@@ -1,0 +1,64 @@
+/*
+ * Turns a list of files into FolderBean rows for HomeFragment. doBackground builds one bean per
+ * file, holding its name, a modification date formatted as "MM-dd", the k_2.l value and its path,
+ * and emits the whole list once. accept then fills the folder adapter in reverse order, or shows
+ * the empty view when i_2.I reports the list as empty.
+ */
+package flc.ast.fragment;
+
+import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.bean.FolderBean;
+import flc.ast.databinding.FragmentHomeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class FolderLoadCallback implements RxUtil.Callback {
+    public final HomeFragment fragment;
+    public final List files;
+
+    public FolderLoadCallback(HomeFragment homeFragment, List list) {
+        this.fragment = homeFragment;
+        this.files = list;
+    }
+
+    @Override 
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ArrayList arrayList = new ArrayList();
+        for (File file : (List<File>) this.files) {
+            File folderFile = k_2.g(file.getPath());
+            // When k_2.g returns null, the date is formatted from -1 instead of a real timestamp.
+            long lastModified = folderFile == null ? -1L : folderFile.lastModified();
+            arrayList.add(new FolderBean(file.getName(), N_2.a(lastModified, "MM-dd"), k_2.l(file.getPath()), file.getPath()));
+        }
+        observableEmitter.onNext(arrayList);
+    }
+
+    @Override 
+    public final void accept(Object obj) {
+        List<FolderBean> list = (List) obj;
+        boolean isEmpty = i_2.I(list);
+        HomeFragment homeFragment = this.fragment;
+        // A non-empty list hides emptyView (GONE, 8) and shows folderListView (VISIBLE, 0). The
+        // return skips the empty branch, which swaps those two views.
+        if (!isEmpty) {
+            // Reversed in place, so input files [A, B, C] are shown as C, B, A.
+            Collections.reverse(list);
+            HomeFragment.getFolderAdapter(homeFragment).setList(list);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(8);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).folderListView.setVisibility(0);
+            return;
+        }
+        ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(0);
+        ((FragmentHomeBinding) homeFragment.mDataBinding).folderListView.setVisibility(8);
+    }
+}

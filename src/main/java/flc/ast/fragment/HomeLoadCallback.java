@@ -1,0 +1,19 @@
+/*
+ * Permission callback that, once the permission is granted, runs HomeFragment.load on the fragment
+ * given to the constructor; nothing else is overridden.
+ */
+package flc.ast.fragment;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class HomeLoadCallback extends StkPermissionHelper.ACallback {
+    public final HomeFragment homeFragment;
+    public HomeLoadCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        HomeFragment.load(homeFragment);
+    }
+}

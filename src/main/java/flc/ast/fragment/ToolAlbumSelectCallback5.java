@@ -1,0 +1,22 @@
+/*
+ * Permission callback for the tool fragment: only the granted case is handled, opening
+ * SelectAlbumActivity from the fragment's context with 5, the first boolean false, the second
+ * true.
+ */
+package flc.ast.fragment;
+
+import flc.ast.activity.SelectAlbumActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class ToolAlbumSelectCallback5 extends StkPermissionHelper.ACallback {
+    public final ToolFragment toolFragment;
+    public ToolAlbumSelectCallback5(ToolFragment toolFragment) {
+        this.toolFragment = toolFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        SelectAlbumActivity.start(toolFragment.mContext, 5, false, true);
+    }
+}

@@ -1,0 +1,413 @@
+/*
+ * Shows wallpaper categories in a single-column list and wallpapers in a three-column grid.
+ * initData asks StkResApi for the categories, then builds a header and a footer from theme
+ * attributes and attaches them to the refresh layout with one listener object. Tapping a category
+ * stores its hashid in mHashId and calls refreshLayout.h(). getWallpaperData then uses mHashId and
+ * the page field for its request. Tapping a wallpaper opens WallpaperDetailActivity.
+ */
+package flc.ast.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.ChildTagCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.R$styleable;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import loader.TagResourceCallback;
+
+import flc.ast.R;
+import flc.ast.activity.WallpaperDetailActivity;
+import flc.ast.adapter.WallpaperListAdapter;
+import flc.ast.adapter.WallpaperTabAdapter;
+import flc.ast.databinding.FragmentWallpaperBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBinding> {
+
+    private WallpaperListAdapter mWallpaperListAdapter;
+    private WallpaperTabAdapter mWallpaperTabAdapter;
+    private String mHashId;
+
+    private int page;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wallpaper;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.relativeLayout);
+
+        mDataBinding.secondRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mWallpaperTabAdapter = new WallpaperTabAdapter();
+        mDataBinding.secondRecycleView.setAdapter(mWallpaperTabAdapter);
+        // Both adapters register this fragment, so onItemClickCallback separates the two by
+        // checking the adapter's type.
+        mWallpaperTabAdapter.setOnItemClickListener(this);
+
+        mDataBinding.firstRecycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mWallpaperListAdapter = new WallpaperListAdapter();
+        mDataBinding.firstRecycleView.setAdapter(mWallpaperListAdapter);
+        mWallpaperListAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The category request is sent before the refresh views are built. Its result is handed to
+        // the ChildTagCallback created in getClassifyData.
+        getClassifyData();
+
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+        Context context = mContext;
+
+        // 经典样式的刷新头
+        D1.c header = new D1.c(context);
+        // Base key for the stored refresh time. The last-update block below appends the context
+        // class name to it.
+        header.q = "LAST_UPDATE_TIME";
+        // This initial true is replaced by theme attribute 8 further down.
+        header.v = true;
+        // The layout is inflated into the header itself, so the findViewById lookups that follow
+        // depend on this line running first.
+        View.inflate(context, 2131559009, header);
+        ImageView headerArrowView = (ImageView) header.findViewById(2131363393);
+        header.e = headerArrowView;
+        TextView headerUpdateView = (TextView) header.findViewById(2131363397);
+        header.s = headerUpdateView;
+        ImageView headerProgressView = (ImageView) header.findViewById(2131363395);
+        header.f = headerProgressView;
+        header.d = (TextView) header.findViewById(2131363396);
+        // With a null AttributeSet, values come only from the context's theme. Every hasValue
+        // check below therefore falls back when the theme sets nothing.
+        TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
+        RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
+        RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
+        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, H1.b.c(0.0F));
+        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        // Index 3 sizes the arrow and 6 sizes the progress view. Index 7 is read last for both, so
+        // a theme value at 7 overrides the other two. An absent index keeps the current layout
+        // value.
+        headerArrowParams.width = headerArray.getLayoutDimension(3, headerArrowParams.width);
+        headerArrowParams.height = headerArray.getLayoutDimension(3, headerArrowParams.height);
+        headerProgressParams.width = headerArray.getLayoutDimension(6, headerProgressParams.width);
+        headerProgressParams.height = headerArray.getLayoutDimension(6, headerProgressParams.height);
+        headerArrowParams.width = headerArray.getLayoutDimension(7, headerArrowParams.width);
+        headerArrowParams.height = headerArray.getLayoutDimension(7, headerArrowParams.height);
+        headerProgressParams.width = headerArray.getLayoutDimension(7, headerProgressParams.width);
+        headerProgressParams.height = headerArray.getLayoutDimension(7, headerProgressParams.height);
+        // Absent attributes keep the header's current m. showUpdateTime defaults to true and is
+        // reused when setting the visibility of the update-time view.
+        header.m = headerArray.getInt(9, header.m);
+        boolean showUpdateTime = header.v = headerArray.getBoolean(8, true);
+        B1.c[] spinnerStyles = B1.c.h;
+        // The stored int is used directly as an index into B1.c.h, defaulting to the current
+        // style's a field, so it must lie within that array. The footer reuses the same array.
+        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.a)];
+        // A theme drawable wins. Otherwise a new F1.a_2 is tinted and installed, but only if the
+        // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
+        if (headerArray.hasValue(2)) {
+            header.e.setImageDrawable(headerArray.getDrawable(2));
+        } else if (header.e.getDrawable() == null) {
+            header.h = new F1.a_2();
+            header.h.a(-10066330);
+            header.e.setImageDrawable(header.h);
+        }
+        // Same rule for the progress view, using F1.e_2 with the same fixed tint value as the
+        // arrow.
+        if (headerArray.hasValue(5)) {
+            header.f.setImageDrawable(headerArray.getDrawable(5));
+        } else if (header.f.getDrawable() == null) {
+            header.i = new F1.e_2();
+            header.i.a(-10066330);
+            header.f.setImageDrawable(header.i);
+        }
+        if (headerArray.hasValue(19)) {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that
+            // getDimensionPixelSize returns.
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, H1.b.c(16.0F)));
+        }
+        if (headerArray.hasValue(18)) {
+            headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, H1.b.c(12.0F)));
+        }
+        // The color is kept in k and l, and is also pushed through g.u at once if g is already
+        // set.
+        if (headerArray.hasValue(10)) {
+            int color = headerArray.getColor(10, 0);
+            header.k = true;
+            header.l = color;
+            if (header.g != null) {
+                header.g.u(header, color);
+            }
+        }
+        if (headerArray.hasValue(0)) {
+            header.k(headerArray.getColor(0, 0));
+        }
+        // Each of the eight labels takes the theme string when one exists, otherwise a fixed
+        // string resource.
+        if (headerArray.hasValue(14)) {
+            header.w = headerArray.getString(14);
+        } else {
+            header.w = context.getString(2131886907);
+        }
+        if (headerArray.hasValue(13)) {
+            header.y = headerArray.getString(13);
+        } else {
+            header.y = context.getString(2131886906);
+        }
+        if (headerArray.hasValue(16)) {
+            header.z = headerArray.getString(16);
+        } else {
+            header.z = context.getString(2131886909);
+        }
+        if (headerArray.hasValue(12)) {
+            header.A = headerArray.getString(12);
+        } else {
+            header.A = context.getString(2131886905);
+        }
+        if (headerArray.hasValue(11)) {
+            header.B = headerArray.getString(11);
+        } else {
+            header.B = context.getString(2131886904);
+        }
+        if (headerArray.hasValue(17)) {
+            header.D = headerArray.getString(17);
+        } else {
+            header.D = context.getString(2131886910);
+        }
+        if (headerArray.hasValue(15)) {
+            header.x = headerArray.getString(15);
+        } else {
+            header.x = context.getString(2131886908);
+        }
+        if (headerArray.hasValue(21)) {
+            header.C = headerArray.getString(21);
+        } else {
+            header.C = context.getString(2131886911);
+        }
+        // The format pattern is header.C, so this must come after C is assigned above. Built any
+        // earlier, it would use an unset pattern.
+        header.u = new SimpleDateFormat(header.C, Locale.getDefault());
+        // All header attribute reads must come before this recycle. The footer obtains its own
+        // array later.
+        headerArray.recycle();
+        headerProgressView.animate().setInterpolator(null);
+        // Hidden when attribute 8 is false, so that no space is reserved for the update time.
+        headerUpdateView.setVisibility(showUpdateTime ? View.VISIBLE : View.GONE);
+        // isInEditMode is true only in a layout editor. At runtime the label is w and the progress
+        // view is hidden, leaving the arrow visible.
+        header.d.setText(header.isInEditMode() ? header.x : header.w);
+        if (header.isInEditMode()) {
+            headerArrowView.setVisibility(View.GONE);
+        } else {
+            headerProgressView.setVisibility(View.GONE);
+        }
+        // 有已添加的 Fragment 时用当前时间，否则读取上次保存的刷新时间
+        lastUpdate:
+        {
+            try {
+                // The labelled break skips the stored-time lookup whenever the activity already
+                // has at least one fragment; in that case the current time is shown.
+                if (context instanceof FragmentActivity) {
+                    FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                    if (fragmentManager != null) {
+                        List<Fragment> fragments = fragmentManager.getFragments();
+                        if (fragments != null && fragments.size() > 0) {
+                            header.l(new Date());
+                            break lastUpdate;
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            // The key becomes the base key plus the full class name, for example
+            // "LAST_UPDATE_TIME" + "com.example.Host". Each host activity therefore keeps its own
+            // time.
+            String timeKey = header.q = header.q + context.getClass().getName();
+            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
+            // With no stored value the default is the current time, so a first run shows now.
+            header.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
+        }
+        refreshLayout.t(header);
+
+        // 经典样式的加载更多底部
+        D1.c unusedHeaderGuard = null;
+        // The footer is built the same way from its own styleable array. The differences are the
+        // indices: 8 for m, 17 for text size and 9 for the color pair. It also has no update-time
+        // view.
+        C1.b footer = new C1.b(context);
+        footer.x = false;
+        View.inflate(context, 2131559008, footer);
+        ImageView footerArrowView = (ImageView) footer.findViewById(2131363393);
+        footer.e = footerArrowView;
+        ImageView footerProgressView = (ImageView) footer.findViewById(2131363395);
+        footer.f = footerProgressView;
+        footer.d = (TextView) footer.findViewById(2131363396);
+        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
+        RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
+        RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        footerArrowParams.width = footerArray.getLayoutDimension(3, footerArrowParams.width);
+        footerArrowParams.height = footerArray.getLayoutDimension(3, footerArrowParams.height);
+        footerProgressParams.width = footerArray.getLayoutDimension(6, footerProgressParams.width);
+        footerProgressParams.height = footerArray.getLayoutDimension(6, footerProgressParams.height);
+        footerArrowParams.width = footerArray.getLayoutDimension(7, footerArrowParams.width);
+        footerArrowParams.height = footerArray.getLayoutDimension(7, footerArrowParams.height);
+        footerProgressParams.width = footerArray.getLayoutDimension(7, footerProgressParams.width);
+        footerProgressParams.height = footerArray.getLayoutDimension(7, footerProgressParams.height);
+        footer.m = footerArray.getInt(8, footer.m);
+        // Uses the same style array the header used, so the stored value must also lie within it.
+        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.a)];
+        if (footerArray.hasValue(2)) {
+            footer.e.setImageDrawable(footerArray.getDrawable(2));
+        } else if (footer.e.getDrawable() == null) {
+            footer.h = new F1.a_2();
+            footer.h.a(-10066330);
+            footer.e.setImageDrawable(footer.h);
+        }
+        if (footerArray.hasValue(5)) {
+            footer.f.setImageDrawable(footerArray.getDrawable(5));
+        } else if (footer.f.getDrawable() == null) {
+            footer.i = new F1.e_2();
+            footer.i.a(-10066330);
+            footer.f.setImageDrawable(footer.i);
+        }
+        if (footerArray.hasValue(17)) {
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, H1.b.c(16.0F)));
+        }
+        if (footerArray.hasValue(9)) {
+            int color = footerArray.getColor(9, 0);
+            footer.k = true;
+            footer.l = color;
+            if (footer.g != null) {
+                footer.g.u(footer, color);
+            }
+        }
+        if (footerArray.hasValue(0)) {
+            footer.j(footerArray.getColor(0, 0));
+        }
+        if (footerArray.hasValue(14)) {
+            footer.q = footerArray.getString(14);
+        } else {
+            footer.q = context.getString(2131886901);
+        }
+        if (footerArray.hasValue(16)) {
+            footer.r = footerArray.getString(16);
+        } else {
+            footer.r = context.getString(2131886903);
+        }
+        if (footerArray.hasValue(12)) {
+            footer.s = footerArray.getString(12);
+        } else {
+            footer.s = context.getString(2131886899);
+        }
+        if (footerArray.hasValue(15)) {
+            footer.t = footerArray.getString(15);
+        } else {
+            footer.t = context.getString(2131886902);
+        }
+        if (footerArray.hasValue(11)) {
+            footer.u = footerArray.getString(11);
+        } else {
+            footer.u = context.getString(2131886898);
+        }
+        if (footerArray.hasValue(10)) {
+            footer.v = footerArray.getString(10);
+        } else {
+            footer.v = context.getString(2131886897);
+        }
+        if (footerArray.hasValue(13)) {
+            footer.w = footerArray.getString(13);
+        } else {
+            footer.w = context.getString(2131886900);
+        }
+        footerArray.recycle();
+        footerProgressView.animate().setInterpolator(null);
+        // Edit mode shows s; at runtime the label is q and the progress view is hidden.
+        footer.d.setText(footer.isInEditMode() ? footer.s : footer.q);
+        if (footer.isInEditMode()) {
+            footerArrowView.setVisibility(View.GONE);
+        } else {
+            footerProgressView.setVisibility(View.GONE);
+        }
+        // The configured footer goes to refreshLayout.s, just as the header went to
+        // refreshLayout.t.
+        refreshLayout.s(footer);
+
+        // 刷新和加载更多共用同一个监听
+        WallpaperRefreshListener refreshListener = new WallpaperRefreshListener(this, 0);
+        // The same object is stored in both V and W; it was created with this fragment and 0.
+        refreshLayout.V = refreshListener;
+        refreshLayout.W = refreshListener;
+        // B stays true if it was already set and is forced to true whenever U is false.
+        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        // The same h() call is made after a category tap changes mHashId.
+        refreshLayout.h();
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof WallpaperTabAdapter) {
+            // The tab highlight moves and mHashId becomes the tapped category's hashid before h()
+            // runs, so later wallpaper requests use that category.
+            mWallpaperTabAdapter.selectedPosition = position;
+            mWallpaperTabAdapter.notifyDataSetChanged();
+            mHashId = mWallpaperTabAdapter.getItem(position).getHashid();
+            mDataBinding.refreshLayout.h();
+        } else {
+            // Any other adapter is the wallpaper grid. The tapped bean is passed to
+            // WallpaperDetailActivity.start.
+            StkResBean wallpaperListBean = mWallpaperListAdapter.getItem(position);
+            WallpaperDetailActivity.start(mContext, wallpaperListBean);
+        }
+    }
+
+    private void getClassifyData() {
+        String fatherHashid = "iLJugLw5Ls1";
+        int page = 1;
+        int pagesize = 20; // 一页请求的数据大小
+        // Always asks for page 1 with 20 items under the fixed parent hashid. The ChildTagCallback
+        // is built with this fragment and 24.
+        StkResApi.getChildTagList(this, "http://api.wallpaper.example/api/tag/getChildTagList/" + fatherHashid, StkResApi.createParamMap(page, pagesize), true, new ChildTagCallback(this,24));
+    }
+
+    private void getWallpaperData(boolean isLoading) {
+        // mHashId is set only by a category tap. The local page copies the page field, and
+        // isLoading is forwarded to TagResourceCallback.
+        String hashid = mHashId; // hashid 从分类中获取
+        int page = this.page; // 页码
+        int pagesize = 20; // 一页请求的数据大小
+        StkResApi.getTagResourceList(this, "http://api.wallpaper.example/api/tag/getTagResourceList/" + hashid, StkResApi.createParamMap(page, pagesize), true, new TagResourceCallback(this, isLoading));
+    }
+}

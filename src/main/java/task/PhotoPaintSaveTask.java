@@ -1,0 +1,57 @@
+/*
+ * Saves a snapshot of the activity's paintContainer view as a JPEG under /MyWork. doBackground
+ * renders the container to a bitmap, writes it and emits the success flag. accept leaves the
+ * screen with a success toast, or shows a failure toast.
+ */
+package task;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+
+import flc.ast.R;
+import flc.ast.activity.photo.PhotoPaintActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 保存图片
+ */
+public final class PhotoPaintSaveTask implements RxUtil.Callback {
+
+    /**
+     * 所引用的Activity
+     */
+    public final PhotoPaintActivity activity;
+
+    public PhotoPaintSaveTask(PhotoPaintActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        String filePath = FileUtil.generateFilePath("/MyWork", ".jpg");
+        // view2Bitmap captures the container together with everything drawn inside it at this
+        // moment.
+        boolean isSuc = ImageUtils.save(ImageUtils.view2Bitmap(activity.mDataBinding.paintContainer), filePath, Bitmap.CompressFormat.JPEG);
+        emitter.onNext(isSuc);
+    }
+
+    @Override
+    public final void accept(Object t) {
+        // The emitted Boolean is unboxed here, so doBackground must emit a non-null value.
+        boolean isSuc = (boolean) t;
+        if (isSuc) {
+            activity.onBackPressed();
+            a_2.a();
+            ToastUtils.a(R.string.save_suc);
+        } else {
+            ToastUtils.a(R.string.save_failed);
+        }
+    }
+}
