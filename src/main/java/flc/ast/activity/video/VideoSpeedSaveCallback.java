@@ -20,10 +20,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-public final class VideoSpeedSaveCallback implements RxUtil.Callback {
+public final class VideoSpeedSaveCallback extends VideoExportCallback implements RxUtil.Callback {
     public final VideoSpeedActivity activity;
 
     public VideoSpeedSaveCallback(VideoSpeedActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for utilcode's ImageUtils: save a bitmap to a file, draw a view into a bitmap,
+ * decode a file.
+ */
+package com.blankj.utilcode.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class ImageUtils {
+    public static boolean save(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
+        if (bitmap == null || bitmap.isRecycled() || path == null) return false;
+        File f = new File(path);
+        File dir = f.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) return false;
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            return bitmap.compress(format, 100, os);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static Bitmap view2Bitmap(View view) {
+        if (view == null) return null;
+        int w = view.getWidth(), h = view.getHeight();
+        if (w <= 0 || h <= 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            w = Math.max(1, view.getMeasuredWidth());
+            h = Math.max(1, view.getMeasuredHeight());
+            view.layout(0, 0, w, h);
+        }
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+        return bmp;
+    }
+
+    /** Decodes the picture file at path, null when it is missing or unreadable. */
+    public static Bitmap u(String path) {
+        if (path == null || !new File(path).isFile()) return null;
+        return BitmapFactory.decodeFile(path);
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a plain FrameLayout that keeps the play
+ * state (url, position, speed, looping, playing) without decoding; a url that is not a readable
+ * file reports onPlayError to the registered VideoAllCallBack when play starts.
+ */
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
+import java.io.File;
+
+public class StandardGSYVideoPlayer extends FrameLayout {
+    private final ImageView backButton, fullscreenButton;
+    private VideoAllCallBack callBack;
+    private String url;
+    private boolean looping, playing;
+    private long position;
+    private float speed = 1f;
+
+    public StandardGSYVideoPlayer(Context context) {
+        this(context, null);
+    }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        backButton = new ImageView(context);
+        fullscreenButton = new ImageView(context);
+        addView(backButton);
+        addView(fullscreenButton);
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        this.url = url;
+        this.position = 0;
+        this.playing = false;
+        return true;
+    }
+
+    public void startPlayLogic() {
+        String u = url != null && url.startsWith("file://") ? url.substring(7) : url;
+        if (u == null || !new File(u).canRead()) {
+            playing = false;
+            if (callBack != null) callBack.onPlayError(url);
+            return;
+        }
+        playing = true;
+        if (callBack != null) callBack.onPrepared(url);
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public ImageView getBackButton() {
+        return backButton;
+    }
+
+    public ImageView getFullscreenButton() {
+        return fullscreenButton;
+    }
+
+    public void seekTo(long position) {
+        this.position = position;
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public boolean isInPlayingState() {
+        return playing;
+    }
+
+    public void onVideoPause() {
+        playing = false;
+    }
+
+    public void release() {
+        playing = false;
+        url = null;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public int getCurrentVideoWidth() {
+        return 0;
+    }
+
+    public int getCurrentVideoHeight() {
+        return 0;
+    }
+}

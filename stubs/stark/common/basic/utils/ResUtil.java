@@ -1,0 +1,12 @@
+/*
+ * Stand-in for stark's ResUtil: a string resource of the running app.
+ */
+package stark.common.basic.utils;
+
+import com.blankj.utilcode.util.i_2;
+
+public final class ResUtil {
+    public static String getStr(int resId) {
+        return i_2.o().getString(resId);
+    }
+}
