@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding {
 
     private final View mRoot;
     private final Object mBindingComponent;

@@ -1,110 +1,94 @@
 /*
- * Stand-in for stark's StkResApi (resource server client). It serves files from the machine
- * instead: the app assets folder "stk_res" holds one folder per category and the pictures in it.
- * getChildTagList lists the category folders, getTagResourceList the pictures of the category
- * named by the last url segment, both a page at a time. Pictures are copied to the cache folder
- * and given as file:// urls. Results arrive on the main thread; nothing goes over the network.
+ * Stand-in for the stark library's StkResApi (the wallpaper server). It never contacts the url it
+ * is given; it only reads the url's last path segment as a hashid and serves from a local folder:
+ * categories are the sub folders of the root (or of root/<parent hashid> when that exists), a
+ * category's hashid is its folder name and its resources are the pictures inside, paged by
+ * "page"/"pageSize". Root: system property "wallpaper.dir", default <files dir>/wallpaper.
+ * Results are posted to the main thread.
  */
 package stark.common.api;
 
 import android.content.Context;
-import android.content.res.AssetManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.i_2;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 
-public final class StkResApi {
-    private static final String ROOT = "stk_res";
+public class StkResApi {
+    public static final String DIR_PROPERTY = "wallpaper.dir";
 
-    public static Map<String, Object> createParamMap(int page, int pageSize) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("page", page);
-        m.put("pageSize", pageSize);
-        return m;
+    public static Map<String, String> createParamMap(int page, int pageSize) {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", String.valueOf(page));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
     }
 
-    public static void getChildTagList(Object owner, String url, Map<String, Object> params, boolean cache,
+    public static File getRootDir(Context context) {
+        String dir = System.getProperty(DIR_PROPERTY);
+        return dir != null && !dir.isEmpty() ? new File(dir) : new File(context.getFilesDir(), "wallpaper");
+    }
+
+    public static void getChildTagList(Object owner, String url, Map<String, String> params, boolean flag,
                                        IReqRetCallback<List<StkTagResBean>> callback) {
-        run(callback, () -> {
-            List<StkTagResBean> out = new ArrayList<>();
-            for (String dir : list(ROOT)) out.add(new StkTagResBean(dir, dir));
-            return page(out, params);
-        });
+        File root = getRootDir(contextOf(owner));
+        File parent = new File(root, lastSegment(url));
+        if (!parent.isDirectory()) parent = root;
+        List<StkTagResBean> list = new ArrayList<>();
+        for (File f : sorted(parent)) {
+            if (f.isDirectory()) list.add(new StkTagResBean(f.getName(), f.getName()));
+        }
+        post(callback, root.isDirectory(), page(list, params));
     }
 
-    public static void getTagResourceList(Object owner, String url, Map<String, Object> params, boolean cache,
+    public static void getTagResourceList(Object owner, String url, Map<String, String> params, boolean flag,
                                           IReqRetCallback<List<StkResBean>> callback) {
-        run(callback, () -> {
-            String tag = url.substring(url.lastIndexOf('/') + 1);
-            List<StkResBean> out = new ArrayList<>();
-            Context ctx = i_2.o();
-            for (String name : list(ROOT + "/" + tag)) {
-                File f = new File(ctx.getCacheDir(), ROOT + "/" + tag + "/" + name);
-                if (!f.exists()) copyAsset(ctx.getAssets(), ROOT + "/" + tag + "/" + name, f);
-                String u = "file://" + f.getAbsolutePath();
-                out.add(new StkResBean(name, u, u));
+        File dir = new File(getRootDir(contextOf(owner)), lastSegment(url));
+        List<StkResBean> list = new ArrayList<>();
+        for (File f : sorted(dir)) {
+            String n = f.getName().toLowerCase();
+            if (f.isFile() && (n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".png") || n.endsWith(".webp"))) {
+                String u = Uri.fromFile(f).toString();
+                list.add(new StkResBean(f.getName(), u, u));
             }
-            return page(out, params);
-        });
+        }
+        post(callback, dir.isDirectory(), page(list, params));
     }
 
-    private interface Job<T> {
-        T call() throws Exception;
-    }
-
-    private static <T> void run(IReqRetCallback<T> callback, Job<T> job) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            T ret = null;
-            String msg = "success";
-            try {
-                ret = job.call();
-            } catch (Exception e) {
-                msg = String.valueOf(e.getMessage());
-            }
-            boolean ok = ret != null;
-            T r = ret;
-            String m = msg;
-            main.post(() -> { if (callback != null) callback.onResult(ok, m, r); });
-        }).start();
-    }
-
-    private static List<String> list(String path) throws Exception {
-        String[] names = i_2.o().getAssets().list(path);
-        List<String> l = names == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(names));
-        java.util.Collections.sort(l);
-        return l;
-    }
-
-    private static <T> List<T> page(List<T> all, Map<String, Object> params) {
-        int page = params == null ? 1 : (Integer) params.get("page");
-        int size = params == null ? all.size() : (Integer) params.get("pageSize");
-        int from = Math.max(0, (page - 1) * size);
-        if (from >= all.size()) return new ArrayList<>();
+    private static <T> List<T> page(List<T> all, Map<String, String> params) {
+        int page = Integer.parseInt(params.get("page"));
+        int size = Integer.parseInt(params.get("pageSize"));
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static void copyAsset(AssetManager am, String path, File dest) throws Exception {
-        dest.getParentFile().mkdirs();
-        try (InputStream in = am.open(path); OutputStream out = new FileOutputStream(dest)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        }
+    private static <T> void post(IReqRetCallback<T> callback, boolean ok, T data) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onResult(ok, ok ? "success" : "no such folder", ok ? data : null));
+    }
+
+    private static File[] sorted(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) return new File[0];
+        Arrays.sort(files);
+        return files;
+    }
+
+    private static String lastSegment(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    private static Context contextOf(Object owner) {
+        if (owner instanceof Context) return (Context) owner;
+        return ((androidx.fragment.app.Fragment) owner).getContext();
     }
 }

@@ -1,13 +1,7 @@
-/*
- * Stand-in for stark's StkResBean: one resource (wallpaper) with its file url and thumbnail url.
- * Two beans are the same resource when their urls are equal.
- */
+/* Stand-in for the stark library's StkResBean: one wallpaper resource (full picture url and thumbnail url). */
 package stark.common.bean;
 
-import java.io.Serializable;
-import java.util.Objects;
-
-public class StkResBean implements Serializable {
+public class StkResBean {
     private String name;
     private String url;
     private String thumbUrl;
@@ -19,18 +13,6 @@ public class StkResBean implements Serializable {
     }
 
     public String getName() { return name; }
-
     public String getUrl() { return url; }
-
     public String getThumbUrl() { return thumbUrl; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof StkResBean && Objects.equals(url, ((StkResBean) o).url);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(url);
-    }
 }

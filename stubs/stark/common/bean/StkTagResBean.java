@@ -1,20 +1,15 @@
-/*
- * Stand-in for stark's StkTagResBean: a resource category with its id (hashid) and name.
- */
+/* Stand-in for the stark library's StkTagResBean: one wallpaper category (name and hashid). */
 package stark.common.bean;
 
-import java.io.Serializable;
-
-public class StkTagResBean implements Serializable {
-    private String hashid;
+public class StkTagResBean {
     private String name;
+    private String hashid;
 
-    public StkTagResBean(String hashid, String name) {
-        this.hashid = hashid;
+    public StkTagResBean(String name, String hashid) {
         this.name = name;
+        this.hashid = hashid;
     }
 
-    public String getHashid() { return hashid; }
-
     public String getName() { return name; }
+    public String getHashid() { return hashid; }
 }

@@ -27,6 +27,14 @@ public abstract class ActivityPhotoAdjustBinding extends ViewDataBinding {
 
     public final SeekBar thirdSeekBar;
 
+    // Names the activity code uses for the same views.
+    public final ItemTopStyleBinding includeTitle;
+    public final ImageView ivImg;
+    public final StkRecycleView rvTab;
+    public final SeekBar sbBrightness;
+    public final SeekBar sbContrast;
+    public final SeekBar sbSaturation;
+
     public ActivityPhotoAdjustBinding(DataBindingComponent _bindingComponent, View _root,
         ItemTopStyleBinding itemTop, ImageView imageView, StkRecycleView recycler,
         SeekBar firstSeekBar, SeekBar secondSeekBar, SeekBar thirdSeekBar) {
@@ -39,5 +47,11 @@ public abstract class ActivityPhotoAdjustBinding extends ViewDataBinding {
         this.firstSeekBar = firstSeekBar;
         this.secondSeekBar = secondSeekBar;
         this.thirdSeekBar = thirdSeekBar;
+        this.includeTitle = itemTop;
+        this.ivImg = imageView;
+        this.rvTab = recycler;
+        this.sbBrightness = firstSeekBar;
+        this.sbContrast = secondSeekBar;
+        this.sbSaturation = thirdSeekBar;
     }
 }

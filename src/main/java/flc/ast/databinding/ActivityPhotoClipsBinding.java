@@ -24,6 +24,12 @@ public abstract class ActivityPhotoClipsBinding extends ViewDataBinding {
 
     public final StkRecycleView recycler;
 
+    // Names the activity code uses for the same views.
+    public final ImageViewTouch ivImg;
+    public final CropImageView cropView;
+    public final ItemTopStyleBinding includeTitle;
+    public final StkRecycleView rvCrop;
+
     public ActivityPhotoClipsBinding(DataBindingComponent _bindingComponent, View _root,
         CropImageView cropImageView, ItemTopStyleBinding itemTop,
         ImageViewTouch imageViewTouch, StkRecycleView recycler) {
@@ -33,5 +39,9 @@ public abstract class ActivityPhotoClipsBinding extends ViewDataBinding {
         this.itemTop = itemTop;
         this.imageViewTouch = imageViewTouch;
         this.recycler = recycler;
+        this.ivImg = imageViewTouch;
+        this.cropView = cropImageView;
+        this.includeTitle = itemTop;
+        this.rvCrop = recycler;
     }
 }

@@ -18,6 +18,11 @@ public abstract class ActivityPhotoFrameBinding extends ViewDataBinding {
     public final PhotoModelView photoModelView;
     public final StkRecycleView recycleView;
 
+    // Names the activity code uses for the same views.
+    public final ItemTopStyleBinding includeTitle;
+    public final PhotoModelView frameView;
+    public final StkRecycleView rvFrame;
+
     public ActivityPhotoFrameBinding(DataBindingComponent bindingComponent, View root
         , ItemTopStyleBinding topStyle
         , PhotoModelView photoModelView
@@ -28,5 +33,8 @@ public abstract class ActivityPhotoFrameBinding extends ViewDataBinding {
         this.topStyle = topStyle;
         this.photoModelView = photoModelView;
         this.recycleView = recycleView;
+        this.includeTitle = topStyle;
+        this.frameView = photoModelView;
+        this.rvFrame = recycleView;
     }
 }

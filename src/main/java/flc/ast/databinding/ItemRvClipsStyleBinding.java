@@ -16,11 +16,18 @@ public abstract class ItemRvClipsStyleBinding extends ViewDataBinding {
     public final ImageView imgClips;
     public final LinearLayout linearChoose;
     public final TextView tvClipsName;
+    // Names CropAdapter uses for the same views.
+    public final ImageView imageView;
+    public final LinearLayout linearLayout;
+    public final TextView textView;
     public ItemRvClipsStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView imgClips, LinearLayout linearChoose, TextView tvClipsName) {
         // 0 means this layout has no observed local fields.
         super((Object) _bindingComponent, _root, 0);
         this.imgClips = imgClips;
         this.linearChoose = linearChoose;
         this.tvClipsName = tvClipsName;
+        this.imageView = imgClips;
+        this.linearLayout = linearChoose;
+        this.textView = tvClipsName;
     }
 }

@@ -248,7 +248,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         dismissDialog();
         String newPath = p.b() + "/MyWork" + k_2.j(path);
         k_2.o(path, newPath);
-        T_2.b(getString(R.string.video_save_fail));
+        T_2.b(getString(R.string.video_save_success));
         onBackPressed();
         a_2.a();
     }

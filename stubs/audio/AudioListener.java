@@ -1,0 +1,4 @@
+/* Stand-in for an audio callback marker interface. */
+package audio;
+public interface AudioListener {
+}

@@ -1,0 +1,4 @@
+/* Stand-in for ExoPlayer's DrmSessionManager. */
+package com.google.android.exoplayer2.drm;
+public class a_2 {
+}

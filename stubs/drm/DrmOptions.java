@@ -1,0 +1,4 @@
+/* Stand-in for ExoPlayer's DRM configuration. */
+package drm;
+public class DrmOptions {
+}

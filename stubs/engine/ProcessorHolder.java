@@ -1,0 +1,8 @@
+/* Stand-in for the video editing library's shared processor slot. */
+package engine;
+
+import processor.MediaProcessor;
+
+public class ProcessorHolder {
+    public static final MediaProcessor processor = new MediaProcessor();
+}

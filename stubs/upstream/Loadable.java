@@ -1,0 +1,4 @@
+/* Stand-in for ExoPlayer's Loader.Loadable. */
+package upstream;
+public interface Loadable {
+}

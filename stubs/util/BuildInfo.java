@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer's Util.SDK_INT. */
+package util;
+public final class BuildInfo {
+    public static int version = android.os.Build.VERSION.SDK_INT;
+}
