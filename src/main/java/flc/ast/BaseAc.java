@@ -1,7 +1,7 @@
 /*
  * Base of the app's screens: a data-binding activity that is its own click listener for views and
- * for adapter items. Item and child-item taps both go to onItemClickCallback; onClick with an
- * unknown view does nothing. getStartEvent1 is the hook for the banner/event container of a screen.
+ * for adapter items. Item and child-item taps both go to onItemClickCallback; a view click the
+ * screen does not handle itself goes to onClickCallback. getStartEvent1 is the hook for the banner/event container of a screen.
  */
 package flc.ast;
 
@@ -20,6 +20,10 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
 
     @Override
     public void onClick(View v) {
+        onClickCallback(v);
+    }
+
+    public void onClickCallback(View v) {
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package stark.common.basic.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -13,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends FragmentActivity {
-    protected DB mDataBinding;
-    protected Context mContext;
+    public DB mDataBinding;
+    public Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +24,19 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
+    }
+
+    private ProgressDialog mLoadingDialog;
+
+    /** Shows the screen's plain loading dialog with the given message. */
+    public void showDialog(String msg) {
+        if (mLoadingDialog == null) mLoadingDialog = new ProgressDialog(this);
+        mLoadingDialog.setMessage(msg);
+        mLoadingDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mLoadingDialog != null) mLoadingDialog.dismiss();
     }
 
     protected abstract int onCreate();

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment {
-    protected DB mDataBinding;
-    protected Context mContext;
+    public DB mDataBinding;
+    public Context mContext;
 
     @Override
     public void onAttach(Context context) {
