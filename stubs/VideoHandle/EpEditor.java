@@ -1,17 +1,13 @@
 /*
- * Stand-in for the ffmpeg-based video editor's EpEditor. No ffmpeg here: an edit writes the output
- * file from the input bytes (plain copy; overlays and reversing are not rendered), reporting
- * progress, then onSuccess; a missing/unreadable input or unwritable output gives onFailure.
+ * Stand-in for the ffmpeg-based video editor's EpEditor. No ffmpeg here: videos are the plain
+ * files of VideoHandle.PlainVideo. exec writes the input with its picture overlays added ("D"
+ * lines: x y w h picture), reverse writes the frames in backward order; progress goes out as a
+ * fraction per frame, then onSuccess. An unreadable input or unwritable output gives onFailure.
  * Runs on the calling thread.
  */
 package VideoHandle;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 public class EpEditor {
 
@@ -24,32 +20,30 @@ public class EpEditor {
     }
 
     public static void exec(EpVideo video, OutputOption option, OnEditorListener listener) {
-        run(video == null ? null : video.videoPath, option == null ? null : option.outPath, listener);
+        PlainVideo in = video == null ? null : PlainVideo.read(video.videoPath);
+        if (in != null) {
+            for (EpDraw d : video.draws) {
+                in.draws.add(d.x + " " + d.y + " " + d.width + " " + d.height + " " + d.picPath);
+            }
+        }
+        finish(in, option == null ? null : option.outPath, listener);
     }
 
     public static void reverse(String videoIn, String out, boolean reverseVideo, boolean reverseAudio, OnEditorListener listener) {
-        run(videoIn, out, listener);
+        PlainVideo in = PlainVideo.read(videoIn);
+        finish(in == null ? null : in.reverse(), out, listener);
     }
 
-    private static void run(String in, String out, OnEditorListener listener) {
-        if (in == null || out == null || !new File(in).isFile()) {
+    private static void finish(PlainVideo result, String out, OnEditorListener listener) {
+        if (result == null || out == null) {
             listener.onFailure();
             return;
         }
-        File src = new File(in);
-        File dst = new File(out);
-        if (dst.getParentFile() != null) dst.getParentFile().mkdirs();
-        long total = Math.max(1, src.length()), done = 0;
-        try (InputStream is = new FileInputStream(src); OutputStream os = new FileOutputStream(dst)) {
-            byte[] buf = new byte[64 * 1024];
-            int n;
-            while ((n = is.read(buf)) > 0) {
-                os.write(buf, 0, n);
-                done += n;
-                listener.onProgress(done / (float) total);
-            }
+        int n = Math.max(1, result.times.size());
+        for (int i = 1; i <= n; i++) listener.onProgress(i / (float) n);
+        try {
+            result.write(out);
         } catch (IOException e) {
-            dst.delete();
             listener.onFailure();
             return;
         }

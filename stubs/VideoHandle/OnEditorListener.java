@@ -1,7 +1,13 @@
-/* Stand-in for the ffmpeg video editor library's OnEditorListener: progress/result callbacks of an edit. */
+/*
+ * Stand-in for the ffmpeg video editor library's OnEditorListener: progress/result callbacks of an
+ * edit. The app's callback holders also take the processor's percent/path callbacks through it,
+ * so it carries task.TaskCallback's methods as well.
+ */
 package VideoHandle;
 
-public interface OnEditorListener {
+import task.TaskCallback;
+
+public interface OnEditorListener extends TaskCallback {
     void onSuccess();
 
     void onFailure();

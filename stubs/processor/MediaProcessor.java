@@ -1,68 +1,67 @@
 /*
  * Stand-in for the video editing library's media processor (cut, speed change, merge). No codec:
- * the output is written beside the first input as a plain byte copy (merge: the inputs' bytes in
- * order), with progress in percent, then onSuccess(outputPath); a missing input gives onFailure.
+ * videos are the plain files of VideoHandle.PlainVideo. The output goes to a new file in the work
+ * folder; progress (percent per frame), onSuccess(outputPath) and onFailure() are posted to the
+ * main thread. Unreadable inputs, no inputs, or a cut whose end is not after its start fail.
+ * cutVideo takes start and end in seconds.
  */
 package processor;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import VideoHandle.PlainVideo;
+import stark.common.basic.utils.WorkPathUtil;
 import task.TaskCallback;
 
 public class MediaProcessor {
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public void cutVideo(String path, long start, long end, TaskCallback callback) {
-        write(Collections.singletonList(path), "cut", callback);
+        PlainVideo in = PlainVideo.read(path);
+        run(Collections.singletonList(path), in == null || end <= start ? null : in.cut(start * 1000, end * 1000), callback);
     }
 
     public void changeSpeed(String path, float speed, TaskCallback callback) {
-        write(Collections.singletonList(path), "speed", callback);
+        PlainVideo in = PlainVideo.read(path);
+        run(Collections.singletonList(path), in == null || speed <= 0 ? null : in.speed(speed), callback);
     }
 
     public void mergeVideos(List<String> paths, TaskCallback callback) {
-        write(paths, "merge", callback);
+        List<PlainVideo> parts = new ArrayList<>();
+        if (paths != null) {
+            for (String p : paths) {
+                PlainVideo v = PlainVideo.read(p);
+                if (v == null) break;
+                parts.add(v);
+            }
+        }
+        boolean ok = paths != null && !paths.isEmpty() && parts.size() == paths.size();
+        run(paths, ok ? PlainVideo.concat(parts) : null, callback);
     }
 
-    private void write(List<String> paths, String tag, TaskCallback callback) {
-        if (paths == null || paths.isEmpty()) {
-            callback.onFailure();
+    private void run(List<String> inputs, PlainVideo result, TaskCallback callback) {
+        if (result == null) {
+            main.post(callback::onFailure);
             return;
         }
-        long total = 0;
-        for (String p : paths) {
-            if (p == null || !new File(p).isFile()) {
-                callback.onFailure();
-                return;
-            }
-            total += new File(p).length();
+        int n = Math.max(1, result.times.size());
+        for (int i = 1; i <= n; i++) {
+            int percent = i * 100 / n;
+            main.post(() -> callback.onProgress(percent));
         }
-        File first = new File(paths.get(0));
-        File out = new File(first.getParentFile(), tag + "_" + System.currentTimeMillis() + ".mp4");
-        long done = 0;
-        try (OutputStream os = new FileOutputStream(out)) {
-            byte[] buf = new byte[64 * 1024];
-            for (String p : paths) {
-                try (InputStream is = new FileInputStream(p)) {
-                    int n;
-                    while ((n = is.read(buf)) > 0) {
-                        os.write(buf, 0, n);
-                        done += n;
-                        callback.onProgress((int) (done * 100 / Math.max(1, total)));
-                    }
-                }
-            }
+        String out = WorkPathUtil.generateVideoFilePath(inputs.get(0));
+        try {
+            result.write(out);
         } catch (IOException e) {
-            out.delete();
-            callback.onFailure();
+            main.post(callback::onFailure);
             return;
         }
-        callback.onSuccess(out.getPath());
+        main.post(() -> callback.onSuccess(out));
     }
 }

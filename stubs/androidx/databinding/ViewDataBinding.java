@@ -69,15 +69,29 @@ public abstract class ViewDataBinding {
         if (mRoot != null) mRoot.setTag(R_TAG_BINDING, null);
     }
 
-    protected abstract void executeBindings();
+    /* Defaults for bindings whose layout binds no expressions: only a dirty flag is kept. */
+    private boolean mDirty;
 
-    public abstract boolean hasPendingBindings();
+    protected void executeBindings() {
+        mDirty = false;
+    }
 
-    public abstract void invalidateAll();
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
 
     /** Which layouts (by name and id) are included at which view slot, per parent index. */
     public static class IncludedLayouts {

@@ -7,13 +7,17 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
-    private final int mOrientation;
+    private int mOrientation;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        mOrientation = orientation;
+    }
+
+    public void setOrientation(int orientation) {
         mOrientation = orientation;
     }
 

@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         boolean notify = mergeItemAdapter.selectedPosition != this.position;
                         mergeItemAdapter.selectedPosition = this.holder.getAdapterPosition();
                         if (mergeItemAdapter.mergerActivityAlt != null) {
-                            mergeItemAdapter.mergerActivityAlt.onSelVideo((VideoItem) mergeItemAdapter.items.get(this.position), this.holder.itemView, mergeItemAdapter.selectedPosition);
+                            mergeItemAdapter.mergerActivityAlt.onSelVideo((com.valtaza.ve.merge.VideoMergeItem) mergeItemAdapter.items.get(this.position), this.holder.itemView, mergeItemAdapter.selectedPosition);
                         }
                         if (notify)
                             mergeItemAdapter.notifyDataSetChanged();

@@ -5,8 +5,8 @@ package app.merge;
 
 import android.view.View;
 
-import com.valtaza.ve.merge.VideoItem;
+import com.valtaza.ve.merge.VideoMergeItem;
 
 public interface VideoSelectListener {
-    void onSelVideo(VideoItem videoItem, View view, int position);
+    void onSelVideo(VideoMergeItem videoItem, View view, int position);
 }

@@ -10,7 +10,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public class SplashAc extends ADBaseSplashActivity {
 
     @Override
-    protected void goToMainActivity() {
+    public void goToMainActivity() {
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }

@@ -43,6 +43,11 @@ public final class ImageUtils {
     /** Decodes the picture file at path, null when it is missing or unreadable. */
     public static Bitmap u(String path) {
         if (path == null || !new File(path).isFile()) return null;
-        return BitmapFactory.decodeFile(path);
+        // decoded from a plain stream: decodeFile's own close needs java.io opened to reflection
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

@@ -24,14 +24,15 @@ public final class i_2 {
 
     /** The running application, found through the framework's ActivityThread. */
     public static Application o() {
-        if (sApp == null) {
-            try {
-                sApp = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (app != sApp) {
+                sApp = app;
                 a_2.register(sApp);
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
             }
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
         }
         return sApp;
     }

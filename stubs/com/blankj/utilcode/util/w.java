@@ -27,4 +27,12 @@ public final class w {
         }
         return sp;
     }
+
+    public void b(String key, String value) {
+        a.edit().putString(key, value).apply();
+    }
+
+    public void c(String key, boolean value) {
+        a.edit().putBoolean(key, value).apply();
+    }
 }

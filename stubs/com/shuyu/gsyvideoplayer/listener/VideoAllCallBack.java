@@ -13,7 +13,8 @@ public interface VideoAllCallBack {
     void onClickSeekbar(String url, Object... objects);
     void onClickSeekbarFullscreen(String url, Object... objects);
     void onAutoComplete(String url, Object... objects);
-    void onComplete(String url, Object... objects);
+    default void onComplete(String url, Object... objects) {
+    }
     void onEnterFullscreen(String url, Object... objects);
     void onQuitFullscreen(String url, Object... objects);
     void onQuitSmallWidget(String url, Object... objects);

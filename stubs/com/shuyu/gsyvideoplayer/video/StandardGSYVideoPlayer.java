@@ -1,7 +1,8 @@
 /*
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a plain FrameLayout that keeps the play
- * state (url, position, speed, looping, playing) without decoding; a url that is not a readable
- * file reports onPlayError to the registered VideoAllCallBack when play starts.
+ * state (url, position, speed, looping, playing) without decoding; the video (a plain file of
+ * VideoHandle.PlainVideo) gives the size; a url that is not a readable video reports onPlayError
+ * to the registered VideoAllCallBack when play starts.
  */
 package com.shuyu.gsyvideoplayer.video;
 
@@ -12,8 +13,6 @@ import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import java.io.File;
-
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton, fullscreenButton;
     private VideoAllCallBack callBack;
@@ -21,6 +20,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean looping, playing;
     private long position;
     private float speed = 1f;
+    private VideoHandle.PlainVideo video;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -43,7 +43,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void startPlayLogic() {
         String u = url != null && url.startsWith("file://") ? url.substring(7) : url;
-        if (u == null || !new File(u).canRead()) {
+        video = u == null ? null : VideoHandle.PlainVideo.read(u);
+        if (video == null) {
             playing = false;
             if (callBack != null) callBack.onPlayError(url);
             return;
@@ -90,10 +91,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public int getCurrentVideoWidth() {
-        return 0;
+        return video == null ? 0 : video.width;
     }
 
     public int getCurrentVideoHeight() {
-        return 0;
+        return video == null ? 0 : video.height;
     }
 }

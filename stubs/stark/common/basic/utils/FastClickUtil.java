@@ -10,7 +10,7 @@ public final class FastClickUtil {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLast < 500;
+        boolean fast = now >= sLast && now - sLast < 500; // a clock that went back (new test run) is no fast click
         if (!fast) sLast = now;
         return fast;
     }

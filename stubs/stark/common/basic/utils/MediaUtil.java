@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 
 public final class MediaUtil {
     public static long getDuration(String path) {
+        VideoHandle.PlainVideo plain = VideoHandle.PlainVideo.read(path); // the video stand-ins' plain files
+        if (plain != null) return plain.duration;
         MediaMetadataRetriever r = new MediaMetadataRetriever();
         try {
             r.setDataSource(path);

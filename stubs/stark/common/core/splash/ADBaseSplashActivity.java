@@ -18,5 +18,5 @@ public abstract class ADBaseSplashActivity extends Activity {
         new Handler(Looper.getMainLooper()).post(() -> new app.dispatch.CallbackDispatcher(this, 0).goToMain());
     }
 
-    protected abstract void goToMainActivity();
+    public abstract void goToMainActivity();
 }

@@ -57,7 +57,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // Any other action is ignored. While a capture is in progress it is stopped and a
                 // zero-delay message with a false flag is queued; otherwise the service just stops
                 // itself.
-                if (ScreenShotRetService.ACTION.equals(action)) {
+                if (ScreenShotRetService.ACTION_STOP_SELF.equals(action)) {
                     ScreenShotRetService screenShotLogoService = (ScreenShotRetService) obj;
                     if (screenShotLogoService.capturing) {
                         screenShotLogoService.stopCapture();
@@ -191,7 +191,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action2 = intent.getAction();
                 // Same flow as type 0 for the ScreenShotService owner, whose in-progress flag is
                 // recording.
-                if (ScreenShotService.ACTION.equals(action2)) {
+                if (ScreenShotService.ACTION_STOP_SELF.equals(action2)) {
                     ScreenShotService screenShotSquareService = (ScreenShotService) obj;
                     if (screenShotSquareService.recording) {
                         screenShotSquareService.stopCapture();
@@ -208,7 +208,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 boolean z = intent.getExtras().getBoolean("type");
                 HomeFragment homeFragment = (HomeFragment) obj;
                 if (z) {
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).toggleView.setSelected(false);
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).ivToggle.setSelected(false);
                     return;
                 }
                 return;

@@ -174,10 +174,10 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
         // The tap goes to the owning service's static handleTap and is always reported as handled.
         switch (this.type) {
             case 0:
-                ScreenShotRetService.handleTap((ScreenShotRetService) this.service);
+                ScreenShotRetService.toggleCapture((ScreenShotRetService) this.service);
                 return true;
             default:
-                ScreenShotService.handleTap((ScreenShotService) this.service);
+                ScreenShotService.startCapture((ScreenShotService) this.service);
                 return true;
         }
     }

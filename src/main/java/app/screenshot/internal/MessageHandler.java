@@ -70,7 +70,7 @@ public final class MessageHandler extends Handler {
                 // acquireLatestImage both count as no frame, so the poll repeats every 50 ms until
                 // one arrives, which is then passed on with false.
                 if (what == 1) {
-                    String action = ScreenShotRetService.ACTION;
+                    String action = ScreenShotRetService.ACTION_STOP_SELF;
                     Image image = null;
                     try {
                         image = screenShotLogoService.imageReader.acquireLatestImage();
@@ -94,7 +94,7 @@ public final class MessageHandler extends Handler {
                 boolean booleanValue = ((Boolean) message.obj).booleanValue();
                 Image capturedImage = null;
                 if (booleanValue) {
-                    String action = ScreenShotRetService.ACTION;
+                    String action = ScreenShotRetService.ACTION_STOP_SELF;
                     try {
                         capturedImage = screenShotLogoService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {
@@ -149,7 +149,7 @@ public final class MessageHandler extends Handler {
                 // to saveImage.
                 ScreenShotService screenShotSquareService = (ScreenShotService) obj;
                 if (what == 1) {
-                    String action = ScreenShotService.ACTION;
+                    String action = ScreenShotService.ACTION_STOP_SELF;
                     Image image = null;
                     try {
                         image = screenShotSquareService.imageReader.acquireLatestImage();
@@ -170,7 +170,7 @@ public final class MessageHandler extends Handler {
                 Image capturedImage = null;
                 boolean booleanValue = ((Boolean) message.obj).booleanValue();
                 if (booleanValue) {
-                    String action = ScreenShotService.ACTION;
+                    String action = ScreenShotService.ACTION_STOP_SELF;
                     try {
                         capturedImage = screenShotSquareService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {

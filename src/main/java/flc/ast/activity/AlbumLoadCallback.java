@@ -25,7 +25,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        if (SelectAlbumActivity.isHasPhotoType(activity)) {
+        if (SelectAlbumActivity.hasPhotoType(activity)) {
             e.onNext(media.MediaQuery.query(activity.mContext, 1));
         } else {
             e.onNext(media.MediaQuery.query(activity.mContext, 2));
@@ -38,11 +38,11 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // Exactly one of tvNoData and rvPhotoList is visible after either branch.
         if (!i_2.I(stkResBeanList)) {
             activity.mDataBinding.tvNoData.setVisibility(View.GONE);
-            activity.mDataBinding.rvPhotoList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
             SelectAlbumActivity.getPhotoAdapter(activity).setList(stkResBeanList);
         } else {
             activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
-            activity.mDataBinding.rvPhotoList.setVisibility(View.GONE);
+            activity.mDataBinding.rvPhoto.setVisibility(View.GONE);
         }
         // The dialog is dismissed with 500L on both outcomes, including an empty result.
         activity.dismissDialog(500L);

@@ -96,7 +96,7 @@ public class CoverMergerActivity extends BasePosterMakeActivity<ActivityCoverMer
     @Override
     public void onClickCallback(View v) {
         // Only the save view is acted on; any other id passed here is ignored.
-        if (v.getId() == R.id.ivSave) {
+        if (v.getId() == R.id.tvTitleEnsure) {
             save();
         }
     }
@@ -106,7 +106,7 @@ public class CoverMergerActivity extends BasePosterMakeActivity<ActivityCoverMer
         // Taps for which FastClickUtil.isFastClick is true are dropped before either the back
         // action or the base handler runs.
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.ivBack) {
+            if (v.getId() == R.id.ivTitleBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);

@@ -88,7 +88,7 @@ public class FreeMergerActivity extends BaseAc<ActivityFreeMergerBinding> {
     @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
-            if (v.getId() == R.id.ivBack) {
+            if (v.getId() == R.id.ivTitleBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -98,7 +98,7 @@ public class FreeMergerActivity extends BaseAc<ActivityFreeMergerBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.ivSave) {
+        if (v.getId() == R.id.tvTitleEnsure) {
             saveImage();
         }
     }

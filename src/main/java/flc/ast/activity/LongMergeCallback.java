@@ -48,9 +48,9 @@ public final class LongMergeCallback implements RxUtil.Callback {
                 nextBp = i_2.R(nextSelectedImage, degree2, nextSelectedImage.getWidth() / 2,
                         nextSelectedImage.getHeight() / 2);
                 if (vertical) {
-                    longbp = LongMergerActivity.callPintu(activity, longbp, nextBp);
+                    longbp = LongMergerActivity.mergeVertical(activity, longbp, nextBp);
                 } else {
-                    longbp = LongMergerActivity.callHorizontalPintu(activity, longbp, nextBp);
+                    longbp = LongMergerActivity.mergeHorizontal(activity, longbp, nextBp);
                 }
             }
         } catch (OutOfMemoryError e1) {

@@ -109,7 +109,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
             return;
         }
         switch (view.getId()) {
-            case R.id.tvTopBack:
+            case R.id.ivTitleBack:
                 a_2.a();
                 onBackPressed();
                 break;
@@ -132,7 +132,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tvSave) {
+        if (view.getId() == R.id.tvTitleEnsure) {
             // If no merge result exists yet, the tap is ignored and the screen stays open.
             if (mBitmap != null) {
                 // The name carries the current time in milliseconds, in the form

@@ -67,7 +67,7 @@ public class WallpaperCollectActivity extends BaseAc<ActivityWallpaperCollectBin
         if (FastClickUtil.isFastClick()) return;
         // Passes the bean at the tapped position, which start() stores statically for the detail
         // screen to read.
-        WallpaperDetailActivity.start(mContext, mCollectAdapter.getItem(i));
+        WallpaperDetailActivity.start(mContext, (StkResBean) mCollectAdapter.getItem(i));
     }
 
     private void getCollectData() {

@@ -18,7 +18,7 @@ public abstract class ActivityLongMergerBinding extends ViewDataBinding {
 
     public final ItemTopStyleBinding itemTop;
 
-    public final ImageView imageView;
+    public final ImageView imageDirection;
 
     public final StkRelativeLayout container;
 
@@ -30,7 +30,7 @@ public abstract class ActivityLongMergerBinding extends ViewDataBinding {
         // One observable local field is reserved here, for the included top bar.
         super((Object) _bindingComponent, _root, 1);
         this.itemTop = itemTop;
-        this.imageView = imageView;
+        this.imageDirection = imageView;
         this.container = container;
         this.longImageView = longImageView;
     }

@@ -38,8 +38,8 @@ public class ActivityLongMergerBindingImpl extends ActivityLongMergerBinding {
     }
 
     public ActivityLongMergerBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTop,
-            ImageView imageView, StkRelativeLayout container, SubsamplingScaleImageView longImageView) {
-        super(bindingComponent, root, itemTop, imageView, container, longImageView);
+            ImageView imageDirection, StkRelativeLayout container, SubsamplingScaleImageView longImageView) {
+        super(bindingComponent, root, itemTop, imageDirection, container, longImageView);
     }
 
     @Override

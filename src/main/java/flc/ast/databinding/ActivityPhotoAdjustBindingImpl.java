@@ -40,9 +40,9 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
     }
 
     public ActivityPhotoAdjustBindingImpl(DataBindingComponent bindingComponent, View root, ItemTopStyleBinding itemTop,
-            ImageView imageView, StkRecycleView recycler, SeekBar firstSeekBar, SeekBar secondSeekBar,
-            SeekBar thirdSeekBar) {
-        super(bindingComponent, root, itemTop, imageView, recycler, firstSeekBar, secondSeekBar, thirdSeekBar);
+            ImageView imageView, StkRecycleView recycler, SeekBar sbBrightness, SeekBar sbContrast,
+            SeekBar sbSaturation) {
+        super(bindingComponent, root, itemTop, imageView, recycler, sbBrightness, sbContrast, sbSaturation);
     }
 
     @Override

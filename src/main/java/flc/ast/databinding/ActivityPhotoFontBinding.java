@@ -21,6 +21,7 @@ public abstract class ActivityPhotoFontBinding extends ViewDataBinding {
     public final EditText etText;
     public final FrameLayout imageContainer;
     public final ItemTopStyleBinding includeTitle;
+    public final ItemTopStyleBinding topStyle;
     /** The shown photo; ivImage is the same view (the preview task reloads the result into it). */
     public final ImageView ivImg;
     public final ImageView ivImage;
@@ -37,6 +38,7 @@ public abstract class ActivityPhotoFontBinding extends ViewDataBinding {
         this.etText = editText;
         this.imageContainer = frameLayout;
         this.includeTitle = topStyle;
+        this.topStyle = topStyle;
         this.ivImg = firstImage;
         this.ivImage = firstImage;
         this.secondImage = secondImage;

@@ -45,8 +45,8 @@ public class ActivityPhotoFontBindingImpl extends ActivityPhotoFontBinding  {
 
     public ActivityPhotoFontBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             FrameLayout frameLayout, ItemTopStyleBinding topStyle, ImageView firstImage, ImageView secondImage,
-            StkRecycleView recycleView, TextStickerView stickerView) {
-        super(bindingComponent, root, editText, frameLayout, topStyle, firstImage, secondImage, recycleView, stickerView);
+            StkRecycleView recycleView, TextStickerView tvText) {
+        super(bindingComponent, root, editText, frameLayout, topStyle, firstImage, secondImage, recycleView, tvText);
     }
 
     /**

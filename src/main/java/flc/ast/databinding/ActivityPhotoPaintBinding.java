@@ -21,6 +21,7 @@ public abstract class ActivityPhotoPaintBinding extends ViewDataBinding {
     public final DrawingView drawingView;
     public final FrameLayout paintContainer;
     public final ItemTopStyleBinding titleBar;
+    public final ItemTopStyleBinding topStyle;
     public final ImageView photoImage;
     public final ImageView penButton;
     public final ImageView eraserButton;
@@ -34,6 +35,7 @@ public abstract class ActivityPhotoPaintBinding extends ViewDataBinding {
         this.drawingView = drawingView;
         this.paintContainer = frameLayout;
         this.titleBar = topStyle;
+        this.topStyle = topStyle;
         this.photoImage = firstImage;
         this.penButton = secondImage;
         this.eraserButton = thirdImage;

@@ -34,9 +34,9 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding  
     }
 
     public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView, StkTextView firstText,
-            StkTextView secondText) {
-        super(bindingComponent, root, relativeLayout, recycleView, textView, firstText, secondText);
+            StkRelativeLayout container, StkRecycleView rvPhoto, TextView textView, StkTextView tvConfirm,
+            StkTextView tvNoData) {
+        super(bindingComponent, root, container, rvPhoto, textView, tvConfirm, tvNoData);
     }
 
     /**

@@ -19,6 +19,9 @@ public abstract class ActivityVideoBackPlayBinding extends ViewDataBinding {
     public final StkTextView leftText;
     public final StkTextView rightText;
     public final StandardGSYVideoPlayer videoPlayer;
+    /** The names VideoBackPlayActivity reads: the left text shows the original, the right one reverses. */
+    public final ItemTopStyleBinding titleBar;
+    public final StkTextView originalButton, upendButton;
 
     public ActivityVideoBackPlayBinding(DataBindingComponent bindingComponent, View root
         , ItemTopStyleBinding topStyle
@@ -32,5 +35,8 @@ public abstract class ActivityVideoBackPlayBinding extends ViewDataBinding {
         this.leftText = leftText;
         this.rightText = rightText;
         this.videoPlayer = videoPlayer;
+        this.titleBar = topStyle;
+        this.originalButton = leftText;
+        this.upendButton = rightText;
     }
 }

@@ -21,6 +21,10 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
     public final ItemTopStyleBinding topStyle;
     public final StandardGSYVideoPlayer videoPlayer;
     public final TextView startText;
+    /** The names VideoClipsActivity reads. */
+    public final ItemTopStyleBinding titleBar;
+    public final ScrollClipVideoTrackView trackView;
+    public final TextView startTimeText, endTimeText;
 
     public ActivityVideoClipsBinding(DataBindingComponent bindingComponent, View root
         , ItemTopStyleBinding topStyle
@@ -36,5 +40,9 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
         this.endText = endText;
         this.clipTrackView = clipTrackView;
         this.videoPlayer = videoPlayer;
+        this.titleBar = topStyle;
+        this.trackView = clipTrackView;
+        this.startTimeText = startText;
+        this.endTimeText = endText;
     }
 }

@@ -6,6 +6,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -25,6 +26,8 @@ public abstract class ActivityVideoFontBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextStickerView stickerView;
     public final StandardGSYVideoPlayer videoPlayer;
+    /** The text layer over the video that the export burns in (holds the sticker). */
+    public final FrameLayout captureView;
 
     public ActivityVideoFontBinding(DataBindingComponent bindingComponent, View root
         , EditText editText
@@ -33,6 +36,7 @@ public abstract class ActivityVideoFontBinding extends ViewDataBinding {
         , ImageView imageView
         , TextStickerView stickerView
         , StandardGSYVideoPlayer videoPlayer
+        , FrameLayout captureView
         ) {
         // The 1 declares a single observed field slot, which the implementation fills with
         // topStyle so that its changes reach this binding.
@@ -43,5 +47,6 @@ public abstract class ActivityVideoFontBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.stickerView = stickerView;
         this.videoPlayer = videoPlayer;
+        this.captureView = captureView;
     }
 }

@@ -42,8 +42,8 @@ public class ActivityVideoFontBindingImpl extends ActivityVideoFontBinding  {
 
     public ActivityVideoFontBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             ItemTopStyleBinding topStyle, StkRecycleView recycleView, ImageView imageView,
-            TextStickerView stickerView, StandardGSYVideoPlayer videoPlayer) {
-        super(bindingComponent, root, editText, topStyle, recycleView, imageView, stickerView, videoPlayer);
+            TextStickerView stickerView, StandardGSYVideoPlayer videoPlayer, android.widget.FrameLayout captureView) {
+        super(bindingComponent, root, editText, topStyle, recycleView, imageView, stickerView, videoPlayer, captureView);
     }
 
     /**

@@ -33,8 +33,8 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
     }
     public long mDirtyFlags;
 
-    public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView btnLView, StkRelativeLayout flVideo, TextView tvResolution, StandardGSYVideoPlayer videoView) {
-        super(bindingComponent, root, btnLView, flVideo, tvResolution, videoView);
+    public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, StkRelativeLayout container, TextView textView, StandardGSYVideoPlayer videoPlayer) {
+        super(bindingComponent, root, imageView, container, textView, videoPlayer);
     }
 
     @Override

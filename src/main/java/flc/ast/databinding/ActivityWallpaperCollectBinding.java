@@ -16,15 +16,15 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityWallpaperCollectBinding extends ViewDataBinding {
     public final StkRelativeLayout relativeLayout;
     public final StkRecycleView recycleView;
-    public final TextView textView;
-    public final TextView tvDelete;
-    public ActivityWallpaperCollectBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView, TextView tvDelete) {
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public ActivityWallpaperCollectBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView firstTextView, TextView secondTextView) {
         // Zero is passed as the count of observed local fields, which fits a layout with no
         // observable variables.
         super((Object) _bindingComponent, _root, 0);
         this.relativeLayout = relativeLayout;
         this.recycleView = recycleView;
-        this.textView = textView;
-        this.tvDelete = tvDelete;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
     }
 }

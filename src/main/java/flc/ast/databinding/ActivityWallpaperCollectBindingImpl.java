@@ -35,8 +35,8 @@ public class ActivityWallpaperCollectBindingImpl extends ActivityWallpaperCollec
      */
     public long mDirtyFlags;
 
-    public ActivityWallpaperCollectBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView, TextView tvDelete) {
-        super(bindingComponent, root, relativeLayout, recycleView, textView, tvDelete);
+    public ActivityWallpaperCollectBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextView firstTextView, TextView secondTextView) {
+        super(bindingComponent, root, relativeLayout, recycleView, firstTextView, secondTextView);
     }
 
     @Override

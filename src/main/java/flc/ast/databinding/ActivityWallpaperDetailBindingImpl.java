@@ -39,8 +39,8 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
      * The views go to the superclass in the order they arrive. Six of them share the type
      * ImageView, so the compiler cannot catch two swapped arguments.
      */
-    public ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBg, ImageView ivCheck, ImageView ivCollect, ImageView ivPreview, ImageView tvCancel, ImageView tvProgress, LinearLayout clCancel, LinearLayout llCheck, LinearLayout llProgress) {
-        super(bindingComponent, root, ivBg, ivCheck, ivCollect, ivPreview, tvCancel, tvProgress, clCancel, llCheck, llProgress);
+    public ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivCollect, ImageView ivExitLock, ImageView ivLock, ImageView ivSetWallpaper, ImageView ivWallpaper, LinearLayout ivShare, LinearLayout llCollect, LinearLayout llTools) {
+        super(bindingComponent, root, ivBack, ivCollect, ivExitLock, ivLock, ivSetWallpaper, ivWallpaper, ivShare, llCollect, llTools);
     }
 
     @Override

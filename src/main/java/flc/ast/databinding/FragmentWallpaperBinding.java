@@ -18,15 +18,15 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class FragmentWallpaperBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final StkRelativeLayout relativeLayout;
-    public final StkRecycleView recycleViewLs;
-    public final StkRecycleView recycleViewTab;
-    public FragmentWallpaperBinding(DataBindingComponent _bindingComponent, View _root, SmartRefreshLayout refreshLayout, StkRelativeLayout relativeLayout, StkRecycleView recycleViewLs, StkRecycleView recycleViewTab) {
+    public final StkRecycleView firstRecycleView;
+    public final StkRecycleView secondRecycleView;
+    public FragmentWallpaperBinding(DataBindingComponent _bindingComponent, View _root, SmartRefreshLayout refreshLayout, StkRelativeLayout relativeLayout, StkRecycleView firstRecycleView, StkRecycleView secondRecycleView) {
         // Zero observed local fields are declared, so the base class tracks no observable
         // properties for this layout.
         super((Object) _bindingComponent, _root, 0);
         this.refreshLayout = refreshLayout;
         this.relativeLayout = relativeLayout;
-        this.recycleViewLs = recycleViewLs;
-        this.recycleViewTab = recycleViewTab;
+        this.firstRecycleView = firstRecycleView;
+        this.secondRecycleView = secondRecycleView;
     }
 }

@@ -33,8 +33,8 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
     }
     public long mDirtyFlags;
 
-    public FragmentWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout, StkRelativeLayout relativeLayout, StkRecycleView recycleViewLs, StkRecycleView recycleViewTab) {
-        super(bindingComponent, root, refreshLayout, relativeLayout, recycleViewLs, recycleViewTab);
+    public FragmentWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout, StkRelativeLayout relativeLayout, StkRecycleView firstRecycleView, StkRecycleView secondRecycleView) {
+        super(bindingComponent, root, refreshLayout, relativeLayout, firstRecycleView, secondRecycleView);
     }
 
     @Override

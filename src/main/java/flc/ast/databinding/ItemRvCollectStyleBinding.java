@@ -1,5 +1,5 @@
 /*
- * Abstract binding that holds a single RoundImageView, imgCollect, as a final field set once in
+ * Abstract binding that holds a single RoundImageView, roundImageView, as a final field set once in
  * the constructor, and declares no observed local fields to the base class.
  */
 package flc.ast.databinding;
@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRvCollectStyleBinding extends ViewDataBinding {
-    public final RoundImageView imgCollect;
-    public ItemRvCollectStyleBinding(DataBindingComponent _bindingComponent, View _root, RoundImageView imgCollect) {
+    public final RoundImageView roundImageView;
+    public ItemRvCollectStyleBinding(DataBindingComponent _bindingComponent, View _root, RoundImageView roundImageView) {
         super((Object) _bindingComponent, _root, 0);
-        this.imgCollect = imgCollect;
+        this.roundImageView = roundImageView;
     }
 }

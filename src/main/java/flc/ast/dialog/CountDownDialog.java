@@ -46,16 +46,16 @@ public class CountDownDialog extends BaseSmartDialog<DialogCountDownStyleBinding
     @Override
     public void initView(View view) {
         mCountDownAdapter = new CountDownAdapter();
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mDataBinding.recycleView.setAdapter(mCountDownAdapter);
+        mDataBinding.recyclerViewStyle.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.recyclerViewStyle.setAdapter(mCountDownAdapter);
         // A tap moves the highlight and redraws. Nothing is saved until the confirm branch of
         // onClick reads selectedPosition.
         mCountDownAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             mCountDownAdapter.selectedPosition = position;
             mCountDownAdapter.notifyDataSetChanged();
         });
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
 
         getCountDownData();
     }
@@ -81,7 +81,7 @@ public class CountDownDialog extends BaseSmartDialog<DialogCountDownStyleBinding
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.firstTextView) {
+        if (id == R.id.tvCancel) {
             dismiss();
         } else if (id == 2131363520) {
             dismiss();
@@ -90,12 +90,16 @@ public class CountDownDialog extends BaseSmartDialog<DialogCountDownStyleBinding
                 int position = mCountDownAdapter.selectedPosition;
                 // The selected index is used directly into the same array. For example, a
                 // highlight on position 2 shows the third entry and stores 2 under "pos".
-                SettingActivity activity = (SettingActivity) ((PreviewDeleteCallback) listener).activity;
+                SettingActivity activity = (SettingActivity) ((PreviewDeleteCallback) listener).target;
                 String[] strings = activity.getResources().getStringArray(R.array.count_down_array);
                 activity.mDataBinding.countDownText.setText(strings[position]);
                 SPUtil.putInt(activity.mContext, "pos", position);
             }
         }
+    }
+
+    public static CountDownAdapter getCountDownAdapter(CountDownDialog dialog) {
+        return dialog.mCountDownAdapter;
     }
 
     public void setListener(CountDownListener listener) {

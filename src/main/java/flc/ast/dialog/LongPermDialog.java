@@ -31,8 +31,8 @@ public class LongPermDialog extends BaseSmartDialog<DialogLongPerStyleBinding> i
 
     @Override
     public void initView(View view) {
-        mDataBinding.secondTextView.setOnClickListener(this);
-        mDataBinding.firstTextView.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class LongPermDialog extends BaseSmartDialog<DialogLongPerStyleBinding> i
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.firstTextView) {
+        if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == R.id.secondTextView) {
+        } else if (id == R.id.tvConfirm) {
             dismiss();
             if (listener != null) {
                 HomeSaveCallback callback = (HomeSaveCallback) listener;

@@ -30,8 +30,8 @@ public class RecordingPerDialog extends BaseSmartDialog<DialogRecordingPerStyleB
 
     @Override
     public void initView(View view) {
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class RecordingPerDialog extends BaseSmartDialog<DialogRecordingPerStyleB
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.firstTextView) {
+        if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == R.id.secondTextView) {
+        } else if (id == R.id.tvConfirm) {
             dismiss();
             if (listener != null){
                // The listener must be a HomeSaveCallback for this cast to succeed, even though

@@ -29,7 +29,7 @@ public final class ScreenRecStateListener implements RecordStateListener {
         } else if (newState != 3) {
             ScreenShotEntry.screenRecShowFloatOrNot(ScreenRecordService.class, false);
             ((FragmentHomeBinding) homeFragment.mDataBinding).ivRecord.setSelected(false);
-            HomeFragment.getAdapter(homeFragment).selectedIndex = 1;
+            HomeFragment.getAdapter(homeFragment).selectedPosition = 1;
             HomeFragment.getAdapter(homeFragment).notifyDataSetChanged();
             ((FragmentHomeBinding) homeFragment.mDataBinding).rvList.postDelayed(new SwitchRunnable(this, 20), 800L);
         }

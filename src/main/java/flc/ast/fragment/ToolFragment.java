@@ -1,14 +1,28 @@
 /*
- * Tools tab (minimal start; the tool entries are wired by its owner).
+ * Tools tab: ten entries, five photo tools (crop, text, adjust, frame, paint) and five video tools
+ * (cut, join, text, speed, reverse). A tap asks for the media read permission; once granted its
+ * ToolAlbumSelectCallback opens SelectAlbumActivity with the tool's type, 4 to 13.
  */
 package flc.ast.fragment;
+
+import android.view.View;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentToolBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StkPermissionHelper;
 
-public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
+public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> implements View.OnClickListener {
+
+    /** The tool entries in type order: entry i opens SelectAlbumActivity with type 4 + i. */
+    private View[] entries() {
+        return new View[]{mDataBinding.llClipAudio, mDataBinding.llConvert, mDataBinding.llDelAudio,
+                mDataBinding.llExtractAudio, mDataBinding.llExtractFrame, mDataBinding.llExtractVoice,
+                mDataBinding.llMute, mDataBinding.llReplace, mDataBinding.llReplaceAudio, mDataBinding.llVolume};
+    }
+
     @Override
     protected int onCreate() {
         return R.layout.fragment_tool;
@@ -16,9 +30,29 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
 
     @Override
     protected void initView() {
+        for (View entry : entries()) entry.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        View[] entries = entries();
+        StkPermissionHelper.ACallback[] callbacks = {new ToolAlbumSelectCallback4(this),
+                new ToolAlbumSelectCallback5(this), new ToolAlbumSelectCallback6(this),
+                new ToolAlbumSelectCallback7(this), new ToolAlbumSelectCallback8(this),
+                new ToolAlbumSelectCallback9(this), new ToolAlbumSelectCallback10(this),
+                new ToolAlbumSelectCallback11(this), new ToolAlbumSelectCallback12(this),
+                new ToolAlbumSelectCallback13(this)};
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i] == v) {
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                        .callback(callbacks[i]).request();
+                return;
+            }
+        }
     }
 }

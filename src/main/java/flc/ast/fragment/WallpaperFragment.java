@@ -410,4 +410,29 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         int pagesize = 20; // 一页请求的数据大小
         StkResApi.getTagResourceList(this, "http://api.wallpaper.example/api/tag/getTagResourceList/" + hashid, StkResApi.createParamMap(page, pagesize), true, new TagResourceCallback(this, isLoading));
     }
+
+    // Accessors for the refresh listeners and the request callbacks.
+    public static int getPage(WallpaperFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(WallpaperFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static void reloadWallpaperData(WallpaperFragment fragment, boolean isLoading) {
+        fragment.getWallpaperData(isLoading);
+    }
+
+    public static WallpaperListAdapter getListAdapter(WallpaperFragment fragment) {
+        return fragment.mWallpaperListAdapter;
+    }
+
+    public static WallpaperTabAdapter getTabAdapter(WallpaperFragment fragment) {
+        return fragment.mWallpaperTabAdapter;
+    }
+
+    public static void setHashId(WallpaperFragment fragment, String hashId) {
+        fragment.mHashId = hashId;
+    }
 }

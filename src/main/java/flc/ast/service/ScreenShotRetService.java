@@ -64,6 +64,7 @@ public class ScreenShotRetService extends Service {
      * and tapping the foreground notification broadcasts it.
      */
     public static final String ACTION_STOP_SELF = ScreenShotRetService.class.getName() + ".ACTION_STOP_SELF";
+    public static final String TAG = "ScreenShotRetService";
     public WindowManager windowManager;
     public ImageReader imageReader;
     public ImageView floatIcon;

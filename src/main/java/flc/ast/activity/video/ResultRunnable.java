@@ -24,7 +24,7 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                VideoFontExportCallback callback = (VideoFontExportCallback) holder.source;
+                VideoFontExportCallback callback = (VideoFontExportCallback) holder.secondary;
                 callback.activity.dismissDialog();
                 T_2.a(2131886861);
                 callback.activity.onBackPressed();
@@ -35,8 +35,8 @@ public final class ResultRunnable implements Runnable {
                 // export failed: drop the unfinished output file
                 T_2.a(2131886859);
                 // holder.data must hold a String path for this cast to succeed.
-                k_2.delete((String) holder.data);
-                ((VideoFontExportCallback) holder.source).activity.dismissDialog();
+                k_2.delete((String) holder.primary);
+                ((VideoFontExportCallback) holder.secondary).activity.dismissDialog();
                 return;
             }
         }

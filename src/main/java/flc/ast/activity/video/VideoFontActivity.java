@@ -267,7 +267,7 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
         // Rapid repeat clicks are dropped before any id is checked; ids other than back go to
         // BaseAc's own handling.
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -277,7 +277,7 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
     @Override
     public void onClickCallback(View v) {
         // Hiding the keyboard needs a window token, so a focused view is used when there is one.
-        if (v.getId() == R.id.ivKeyboard) {
+        if (v.getId() == R.id.imageView) {
             Window window = getWindow();
             if (window != null) {
                 View v1 = window.getCurrentFocus();
@@ -306,7 +306,7 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
                 return;
             }
             mDataBinding.stickerView.setText(mDataBinding.editText.getText().toString());
-        } else if (v.getId() == R.id.apply) {
+        } else if (v.getId() == R.id.tvTitleEnsure) {
             applyTextVideo();
         }
     }

@@ -38,7 +38,7 @@ public final class VideoFontExportCallback implements RxUtil.Callback {
     public final void accept(Object object) {
         // The final false and the zero rotation below are passed as fixed values, so the overlay
         // is never rotated.
-        EpDraw draw = new EpDraw(imagePath, 0, 0, VideoFontActivity.getDrawWidth(activity), VideoFontActivity.getDrawHeight(activity), false);
+        EpDraw draw = new EpDraw(imagePath, 0, 0, VideoFontActivity.getVideoWidth(activity), VideoFontActivity.getVideoHeight(activity), false);
         draw.setRotate(0.0);
         String outputPath = FileUtil.generateFilePath("/MyWork", ".mp4");
         EpVideo video = new EpVideo(VideoFontActivity.getVideoPath(activity));

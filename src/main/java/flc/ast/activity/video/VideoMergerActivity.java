@@ -114,7 +114,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         // During initView the adapter does not exist yet, so the list is handed over later when
         // the adapter is created.
         if (mAdapter != null) {
-            mAdapter.itemList = mMergeItemList;
+            mAdapter.items = mMergeItemList;
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -166,9 +166,9 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         mDataBinding.topStyle.ivBack.setOnClickListener(this);
         mAdapter = new MergeItemAdapter();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mAdapter.actionListener = this;
-        mAdapter.selectListener = this;
-        mAdapter.itemList = mMergeItemList;
+        mAdapter.mergerActivity = this;
+        mAdapter.mergerActivityAlt = this;
+        mAdapter.items = mMergeItemList;
         mAdapter.notifyDataSetChanged();
         mDataBinding.recycleView.setAdapter(mAdapter);
     }
@@ -196,7 +196,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -205,7 +205,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.apply) {
+        if (v.getId() == R.id.tvTitleEnsure) {
             // getVideoPaths can return null, which is handed to onVideoMerge unchanged.
             onVideoMerge(getVideoPaths());
         }
@@ -246,7 +246,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
      */
     public void onEditSuccess(String path) {
         dismissDialog();
-        String newPath = p.b() + "/MyWork" + k_2.j(path);
+        String newPath = p.b() + "/MyWork/" + k_2.j(path);
         k_2.o(path, newPath);
         T_2.b(getString(R.string.video_save_success));
         onBackPressed();
@@ -283,7 +283,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         MergeItem item1 = mMergeItemList.get(pos1);
         mMergeItemList.set(pos1, mMergeItemList.get(pos2));
         mMergeItemList.set(pos2, item1);
-        mAdapter.itemList = mMergeItemList;
+        mAdapter.items = mMergeItemList;
         mAdapter.notifyDataSetChanged();
     }
 
@@ -435,18 +435,18 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         mMergeItemList.remove(position - 1);
         mMergeItemList.remove(position - 1);
         // Selection is cleared first so no highlight points past the shortened list.
-        mAdapter.selectedPos = -1;
+        mAdapter.selectedPosition = -1;
         mAdapter.notifyDataSetChanged();
-        mAdapter.itemList = mMergeItemList;
+        mAdapter.items = mMergeItemList;
         mAdapter.notifyDataSetChanged();
 
         // When the player switched, the replacement video is found in the new list and
         // highlighted; in the example above [ADD, SWAP, V1] selects index 2.
-        if (needDel && mAdapter.itemList != null && otherPath != null) {
-            for (int index = 0; index < mAdapter.itemList.size(); index++) {
-                MergeItem mergeItem = (MergeItem) mAdapter.itemList.get(index);
+        if (needDel && mAdapter.items != null && otherPath != null) {
+            for (int index = 0; index < mAdapter.items.size(); index++) {
+                MergeItem mergeItem = (MergeItem) mAdapter.items.get(index);
                 if (mergeItem instanceof VideoMergeItem && otherPath.equals(((VideoMergeItem) mergeItem).path)) {
-                    mAdapter.selectedPos = index;
+                    mAdapter.selectedPosition = index;
                     mAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -487,7 +487,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
             VideoMergeItem videoItem = (VideoMergeItem) item;
             videoItem.path = newVideoPath;
             mMergeItemList.set(mReplaceIndex, videoItem);
-            mAdapter.itemList = mMergeItemList;
+            mAdapter.items = mMergeItemList;
             mAdapter.notifyDataSetChanged();
         }
     }

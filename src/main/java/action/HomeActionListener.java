@@ -1,0 +1,7 @@
+/*
+ * Marker for the home screen actions HomeSaveCallback serves.
+ */
+package action;
+
+public interface HomeActionListener {
+}

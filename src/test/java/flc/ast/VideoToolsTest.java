@@ -1,0 +1,184 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+
+import com.blankj.utilcode.util.p;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import VideoHandle.PlainVideo;
+import flc.ast.activity.video.VideoBackPlayActivity;
+import flc.ast.activity.video.VideoClipsActivity;
+import flc.ast.activity.video.VideoFontActivity;
+import flc.ast.activity.video.VideoMergerActivity;
+import flc.ast.activity.video.VideoSpeedActivity;
+
+/**
+ * Each video tool, started as SelectAlbumActivity starts it (the "path" extra), on a video put in
+ * the device's Movies folder (the video stand-ins' plain video files), saves its result in MyWork.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideoToolsTest {
+
+    /** A video of one-second frames named prefix0, prefix1, ... */
+    private static String putVideo(String name, String prefix, int seconds) throws Exception {
+        PlainVideo v = new PlainVideo();
+        v.width = 320;
+        v.height = 180;
+        v.duration = seconds * 1000L;
+        for (int i = 0; i < seconds; i++) v.add(i * 1000L, prefix + i);
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
+        v.write(f.getPath());
+        return f.getPath();
+    }
+
+    private static <A extends Activity> A open(Class<A> cls, String path) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("path", path);
+        A a = Robolectric.buildActivity(cls, it).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return a;
+    }
+
+    private static void tap(View v) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past FastClickUtil's window
+        v.performClick();
+    }
+
+    /** Lets the background work and its main-thread callbacks run for up to 3 s or until the screen closes. */
+    private static void settle(Activity a) throws InterruptedException {
+        for (int i = 0; i < 120 && !a.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The newest video in MyWork, or null. */
+    private static PlainVideo saved() {
+        File[] files = new File(p.b() + "/MyWork").listFiles();
+        if (files == null || files.length == 0) return null;
+        File newest = files[0];
+        for (File f : files) if (f.lastModified() >= newest.lastModified()) newest = f;
+        return PlainVideo.read(newest.getPath());
+    }
+
+    @Test
+    public void clipsCutsTheChosenRangeAndRefusesAnEndBeforeTheStart() throws Exception {
+        VideoClipsActivity a = open(VideoClipsActivity.class, putVideo("trip.mp4", "t", 10));
+        assertEquals("00:10", a.mDataBinding.endTimeText.getText().toString());
+        VideoClipsActivity.setCutStartTime(a, 6);
+        VideoClipsActivity.setCutEndTime(a, 3);
+        tap(a.mDataBinding.titleBar.titleText);
+        settle(a);
+        assertFalse(a.isFinishing());
+        assertNull(saved());
+
+        a.mDataBinding.trackView.setRange(2, 5);
+        tap(a.mDataBinding.titleBar.titleText);
+        settle(a);
+        assertTrue(a.isFinishing());
+        PlainVideo out = saved();
+        assertEquals(3000, out.duration);
+        assertEquals(Arrays.asList("t2", "t3", "t4"), out.labels);
+    }
+
+    @Test
+    public void speedTwiceAsFastHalvesTheTimes() throws Exception {
+        VideoSpeedActivity a = open(VideoSpeedActivity.class, putVideo("run.mp4", "r", 4));
+        tap(a.mDataBinding.vsRvList.getChildAt(4)); // 2.0x
+        tap(a.mDataBinding.vTitle.getRight);
+        settle(a);
+        PlainVideo out = saved();
+        assertNotNull(out);
+        assertEquals(2000, out.duration);
+        assertEquals(Arrays.asList(0L, 500L, 1000L, 1500L), out.times);
+    }
+
+    @Test
+    public void fontBurnsTheTypedTextInTheChosenColour() throws Exception {
+        VideoFontActivity a = open(VideoFontActivity.class, putVideo("cat.mp4", "c", 3));
+        tap(a.mDataBinding.imageView); // no text yet: the sticker is left as it is
+        a.mDataBinding.editText.setText("Hello");
+        tap(a.mDataBinding.imageView);
+        tap(a.mDataBinding.recycleView.getChildAt(3)); // #FFE602
+        tap(a.mDataBinding.topStyle.tvApply);
+        settle(a);
+        PlainVideo out = saved();
+        assertNotNull(out);
+        assertEquals(Arrays.asList("c0", "c1", "c2"), out.labels);
+        assertEquals(1, out.draws.size());
+        String[] draw = out.draws.get(0).split(" ", 5);
+        assertEquals("320 180", draw[2] + " " + draw[3]);
+        Bitmap text = BitmapFactory.decodeFile(draw[4]);
+        boolean yellow = false;
+        for (int y = 0; y < text.getHeight() && !yellow; y++)
+            for (int x = 0; x < text.getWidth() && !yellow; x++) {
+                int c = text.getPixel(x, y);
+                yellow = Color.red(c) > 200 && Color.green(c) > 180 && Color.blue(c) < 60 && Color.alpha(c) > 200;
+            }
+        assertTrue(yellow);
+    }
+
+    @Test
+    public void backPlayReversesThenSavesAndNeedsTheReverseFirst() throws Exception {
+        VideoBackPlayActivity a = open(VideoBackPlayActivity.class, putVideo("walk.mp4", "w", 3));
+        tap(a.mDataBinding.titleBar.titleText); // save before reversing
+        assertNull(saved());
+        tap(a.mDataBinding.upendButton);
+        ShadowLooper.idleMainLooper();
+        tap(a.mDataBinding.titleBar.titleText);
+        settle(a);
+        PlainVideo out = saved();
+        assertNotNull(out);
+        assertEquals(Arrays.asList("w2", "w1", "w0"), out.labels);
+    }
+
+    @Test
+    public void mergerJoinsTheVideosInOrderAndFailsOnAnUnreadableOne() throws Exception {
+        String first = putVideo("one.mp4", "a", 2);
+        VideoMergerActivity a = open(VideoMergerActivity.class, first);
+        String broken = new File(new File(first).getParentFile(), "broken.mp4").getPath();
+        java.nio.file.Files.write(new File(broken).toPath(), "not a video".getBytes());
+        a.addVideo(broken);
+        tap(a.mDataBinding.topStyle.tvApply);
+        settle(a);
+        assertFalse(a.isFinishing());
+        assertNull(saved());
+        VideoMergerActivity.deleteVideoAt(a, 4);
+
+        tap(a.mDataBinding.recycleView.getChildAt(0)); // the add item opens the album for a result
+        Intent album = shadowOf(a).getNextStartedActivity();
+        assertNotNull(album);
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("path", putVideo("two.mp4", "b", 3)));
+        tap(a.mDataBinding.topStyle.tvApply);
+        settle(a);
+        PlainVideo out = saved();
+        assertNotNull(out);
+        assertEquals(5000, out.duration);
+        assertEquals(Arrays.asList("a0", "a1", "b0", "b1", "b2"), out.labels);
+        assertEquals(Arrays.asList(0L, 1000L, 2000L, 3000L, 4000L), out.times);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for SmartRefreshLayout's classic load-more footer (obfuscated C1.b): title, arrow and
+ * progress; shows "no more data" after the last page.
+ */
+package C1;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.ClassicsBase;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class b extends ClassicsBase {
+    /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
+    public String q, r, s, t, u, v, w;
+    /** No more data shown. */
+    public boolean x;
+
+    public b(Context context) {
+        super(context);
+    }
+
+    /** Accent colour. */
+    public b j(int color) {
+        accent(color);
+        return this;
+    }
+
+    @Override
+    protected String title(int state, boolean success) {
+        x = state == SmartRefreshLayout.STATE_NOTHING;
+        switch (state) {
+            case SmartRefreshLayout.STATE_LOADING: return s;
+            case SmartRefreshLayout.STATE_REFRESHING: return t;
+            case SmartRefreshLayout.STATE_FINISH: return success ? u : v;
+            case SmartRefreshLayout.STATE_NOTHING: return w;
+            default: return q;
+        }
+    }
+}

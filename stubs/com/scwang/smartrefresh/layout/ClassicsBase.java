@@ -1,0 +1,51 @@
+/*
+ * Stand-in for SmartRefreshLayout's common part of the classic header and footer: an arrow, a
+ * spinning progress view and a title text in a RelativeLayout. Field names are the ones the app
+ * sets directly.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public abstract class ClassicsBase extends RelativeLayout implements G1.a_2 {
+    /** Title text. */
+    public TextView d;
+    /** Arrow and progress views. */
+    public ImageView e, f;
+    /** The refresh layout it is attached to (its kernel). */
+    public SmartRefreshLayout g;
+    public F1.a_2 h;
+    public F1.e_2 i;
+    /** Whether a primary (background) colour is set, and that colour. */
+    public boolean k;
+    public int l;
+    /** Time the finished state is shown, ms. */
+    public int m = 500;
+    public B1.c b_3 = B1.c.h[0];
+
+    public ClassicsBase(Context context) {
+        super(context);
+    }
+
+    /** Accent colour: title text and drawables. */
+    protected void accent(int color) {
+        if (d != null) d.setTextColor(color);
+        if (h != null) h.a(color);
+        if (i != null) i.a(color);
+    }
+
+    /** Shows the title for the state; progress spins while refreshing or loading. */
+    public void onStateChanged(int state, boolean success) {
+        String title = title(state, success);
+        if (title != null && d != null) d.setText(title);
+        boolean busy = state == SmartRefreshLayout.STATE_REFRESHING || state == SmartRefreshLayout.STATE_LOADING;
+        if (f != null) f.setVisibility(busy ? View.VISIBLE : View.GONE);
+        if (e != null) e.setVisibility(busy || state == SmartRefreshLayout.STATE_NOTHING ? View.GONE : View.VISIBLE);
+    }
+
+    protected abstract String title(int state, boolean success);
+}
