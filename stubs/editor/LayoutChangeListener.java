@@ -25,8 +25,9 @@ public class LayoutChangeListener implements View.OnLayoutChangeListener {
         if (kind != 1) return;
         VideoFontActivity activity = (VideoFontActivity) target;
         int w = right - left, h = bottom - top;
+        if (w <= 0 || h <= 0) return;
         int vw = VideoFontActivity.getVideoWidth(activity), vh = VideoFontActivity.getVideoHeight(activity);
-        if (vw > 0 && vh > 0 && w > 0 && h > 0) {
+        if (vw > 0 && vh > 0) {
             float scale = Math.min(w / (float) vw, h / (float) vh);
             w = Math.round(vw * scale);
             h = Math.round(vh * scale);

@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         CountDownDialog dialog = (CountDownDialog) target;
         // Records the tapped position as the selected index; notifyDataSetChanged then rebinds all
         // rows so the selection change is shown.
-        CountDownDialog.getCountDownAdapter(dialog).selectedIndex = position;
+        CountDownDialog.getCountDownAdapter(dialog).selectedPosition = position;
         CountDownDialog.getCountDownAdapter(dialog).notifyDataSetChanged();
     }
 

@@ -29,8 +29,10 @@ import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.CreateRecordActivity;
 import flc.ast.activity.PicPreviewActivity;
+import flc.ast.activity.VideoPreviewActivity;
 import flc.ast.fragment.HomeFileFilter;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.HomeSaveCallback;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -99,6 +101,38 @@ public class HomeTest {
         confirmDialog();
         assertFalse(shot.exists());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void recordingsTabOpensVideoPreviewWhichDeletes() throws Exception {
+        savePicture("/MyPhoto", "a.png");
+        File video = new File(p.b() + "/MyVideo", "r.mp4");
+        video.getParentFile().mkdirs();
+        new FileOutputStream(video).close();
+        HomeActivity[] home = new HomeActivity[1];
+        HomeFragment fragment = startHome(home);
+        fragment.mDataBinding.rvList.getChildAt(1).performClick();
+        await(() -> video.getPath().equals(HomeFragment.getFolderAdapter(fragment).getItem(0).getPath()));
+        fragment.mDataBinding.folderListView.getChildAt(0).performClick();
+        Intent next = shadowOf(home[0]).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();
+        pause();
+        preview.findViewById(R.id.imageView).performClick();
+        confirmDialog();
+        assertFalse(video.exists());
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void savedLongShotIsListedOnHome() throws Exception {
+        savePicture("/MyPhoto", "a.png");
+        HomeFragment fragment = startHome(new HomeActivity[1]);
+        File shot = savePicture("/work", "s.png");
+        new HomeSaveCallback(fragment).a(shot.getPath());
+        await(() -> HomeFragment.getFolderAdapter(fragment).getItemCount() == 2);
+        assertTrue(HomeFragment.getFolderAdapter(fragment).getData().stream().anyMatch(b -> b.getName().endsWith("Long.png")));
     }
 
     @Test

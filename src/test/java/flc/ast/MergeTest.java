@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -104,12 +105,14 @@ public class MergeTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    private static Bitmap savedAfter(Activity a) throws InterruptedException {
+    private static Bitmap savedAfter(Activity a) throws Exception {
         File out = new File(p.b() + "/MyPhoto");
         waitFor(() -> a.isFinishing() && out.listFiles() != null && out.listFiles().length > 0);
         File[] files = out.listFiles();
         assertEquals(1, files.length);
-        return BitmapFactory.decodeFile(files[0].getAbsolutePath());
+        try (FileInputStream in = new FileInputStream(files[0])) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     private static boolean near(int c, int color) {

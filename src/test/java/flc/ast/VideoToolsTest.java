@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
@@ -30,6 +31,8 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import VideoHandle.PlainVideo;
+import flc.ast.activity.SelectAlbumActivity;
+import flc.ast.fragment.ToolFragment;
 import flc.ast.activity.video.VideoBackPlayActivity;
 import flc.ast.activity.video.VideoClipsActivity;
 import flc.ast.activity.video.VideoFontActivity;
@@ -37,8 +40,8 @@ import flc.ast.activity.video.VideoMergerActivity;
 import flc.ast.activity.video.VideoSpeedActivity;
 
 /**
- * Each video tool, started as SelectAlbumActivity starts it (the "path" extra), on a video put in
- * the device's Movies folder (the video stand-ins' plain video files), saves its result in MyWork.
+ * Each video tool, reached through the album picker as the Tool tab opens it, on a video put in the
+ * device's Movies folder (the video stand-ins' plain video files), saves its result in MyWork.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +59,23 @@ public class VideoToolsTest {
         return f.getPath();
     }
 
-    private static <A extends Activity> A open(Class<A> cls, String path) {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("path", path);
-        A a = Robolectric.buildActivity(cls, it).setup().get();
+    /**
+     * Opens the album as the Tool tab's entry does (SelectAlbumActivity.start with the tool's type,
+     * videos only), picks the newest video, confirms, and opens the tool screen the album started.
+     */
+    private static <A extends Activity> A open(int type, Class<A> cls) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SelectAlbumActivity.start(app, type, false, false);
+        SelectAlbumActivity album = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 120 && album.mDataBinding.rvPhoto.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        tap(album.mDataBinding.rvPhoto.getChildAt(0));
+        tap(album.mDataBinding.tvConfirm);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        A a = Robolectric.buildActivity(cls, next).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return a;
     }
@@ -86,8 +103,27 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void toolTabVideoEntriesOpenTheAlbumWithTypes9To13() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tabTool).performClick();
+        ToolFragment tool = (ToolFragment) home.fragments[1];
+        View[] entries = {tool.mDataBinding.llExtractVoice, tool.mDataBinding.llMute, tool.mDataBinding.llReplace,
+                tool.mDataBinding.llReplaceAudio, tool.mDataBinding.llVolume};
+        for (int i = 0; i < entries.length; i++) {
+            tap(entries[i]);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(SelectAlbumActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(9 + i, next.getIntExtra("type", 0));
+            assertFalse(next.getBooleanExtra("code", true)); // videos
+        }
+    }
+
+    @Test
     public void clipsCutsTheChosenRangeAndRefusesAnEndBeforeTheStart() throws Exception {
-        VideoClipsActivity a = open(VideoClipsActivity.class, putVideo("trip.mp4", "t", 10));
+        putVideo("trip.mp4", "t", 10);
+        VideoClipsActivity a = open(9, VideoClipsActivity.class);
         assertEquals("00:10", a.mDataBinding.endTimeText.getText().toString());
         VideoClipsActivity.setCutStartTime(a, 6);
         VideoClipsActivity.setCutEndTime(a, 3);
@@ -107,7 +143,8 @@ public class VideoToolsTest {
 
     @Test
     public void speedTwiceAsFastHalvesTheTimes() throws Exception {
-        VideoSpeedActivity a = open(VideoSpeedActivity.class, putVideo("run.mp4", "r", 4));
+        putVideo("run.mp4", "r", 4);
+        VideoSpeedActivity a = open(12, VideoSpeedActivity.class);
         tap(a.mDataBinding.vsRvList.getChildAt(4)); // 2.0x
         tap(a.mDataBinding.vTitle.getRight);
         settle(a);
@@ -119,8 +156,8 @@ public class VideoToolsTest {
 
     @Test
     public void fontBurnsTheTypedTextInTheChosenColour() throws Exception {
-        VideoFontActivity a = open(VideoFontActivity.class, putVideo("cat.mp4", "c", 3));
-        tap(a.mDataBinding.imageView); // no text yet: the sticker is left as it is
+        putVideo("cat.mp4", "c", 3);
+        VideoFontActivity a = open(11, VideoFontActivity.class);
         a.mDataBinding.editText.setText("Hello");
         tap(a.mDataBinding.imageView);
         tap(a.mDataBinding.recycleView.getChildAt(3)); // #FFE602
@@ -132,7 +169,7 @@ public class VideoToolsTest {
         assertEquals(1, out.draws.size());
         String[] draw = out.draws.get(0).split(" ", 5);
         assertEquals("320 180", draw[2] + " " + draw[3]);
-        Bitmap text = BitmapFactory.decodeFile(draw[4]);
+        Bitmap text = com.blankj.utilcode.util.ImageUtils.u(draw[4]);
         boolean yellow = false;
         for (int y = 0; y < text.getHeight() && !yellow; y++)
             for (int x = 0; x < text.getWidth() && !yellow; x++) {
@@ -144,7 +181,8 @@ public class VideoToolsTest {
 
     @Test
     public void backPlayReversesThenSavesAndNeedsTheReverseFirst() throws Exception {
-        VideoBackPlayActivity a = open(VideoBackPlayActivity.class, putVideo("walk.mp4", "w", 3));
+        putVideo("walk.mp4", "w", 3);
+        VideoBackPlayActivity a = open(13, VideoBackPlayActivity.class);
         tap(a.mDataBinding.titleBar.titleText); // save before reversing
         assertNull(saved());
         tap(a.mDataBinding.upendButton);
@@ -159,7 +197,7 @@ public class VideoToolsTest {
     @Test
     public void mergerJoinsTheVideosInOrderAndFailsOnAnUnreadableOne() throws Exception {
         String first = putVideo("one.mp4", "a", 2);
-        VideoMergerActivity a = open(VideoMergerActivity.class, first);
+        VideoMergerActivity a = open(10, VideoMergerActivity.class);
         String broken = new File(new File(first).getParentFile(), "broken.mp4").getPath();
         java.nio.file.Files.write(new File(broken).toPath(), "not a video".getBytes());
         a.addVideo(broken);
@@ -171,7 +209,7 @@ public class VideoToolsTest {
 
         tap(a.mDataBinding.recycleView.getChildAt(0)); // the add item opens the album for a result
         Intent album = shadowOf(a).getNextStartedActivity();
-        assertNotNull(album);
+        assertEquals(14, album.getIntExtra("type", 0)); // the album's "return the path" type
         shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("path", putVideo("two.mp4", "b", 3)));
         tap(a.mDataBinding.topStyle.tvApply);
         settle(a);

@@ -185,7 +185,21 @@ public class WallpaperTest {
     }
 
     @Test
+    public void backInLockModeOnlyShowsTheTools() {
+        WallpaperDetailActivity a = detail().get();
+        tap(a.mDataBinding.ivLock);
+        assertEquals(View.GONE, a.mDataBinding.llTools.getVisibility());
+        tap(a.mDataBinding.ivBack);
+        assertEquals(View.VISIBLE, a.mDataBinding.llTools.getVisibility());
+        assertFalse(a.isFinishing());
+        tap(a.mDataBinding.ivBack);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void collectSurvivesRecreateAndIsListed() {
+        WallpaperCollectActivity empty = Robolectric.buildActivity(WallpaperCollectActivity.class).setup().get();
+        assertEquals(View.VISIBLE, empty.mDataBinding.secondTextView.getVisibility());
         ActivityController<WallpaperDetailActivity> c = detail();
         assertFalse(c.get().mDataBinding.ivCollect.isSelected());
         tap(c.get().mDataBinding.llCollect);

@@ -39,6 +39,11 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
         if (mLoadingDialog != null) mLoadingDialog.dismiss();
     }
 
+    /** Dismisses the loading dialog after the given delay. */
+    public void dismissDialog(long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(this::dismissDialog, delayMillis);
+    }
+
     protected abstract int onCreate();
 
     protected abstract void initView();

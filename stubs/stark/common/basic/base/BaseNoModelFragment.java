@@ -1,6 +1,7 @@
 /*
  * Stand-in for stark's BaseNoModelFragment: inflates the layout returned by onCreate() through data
  * binding into mDataBinding, keeps the host in mContext, then calls initView() and initData().
+ * Adapter item taps given to the fragment go to onItemClickCallback.
  */
 package stark.common.basic.base;
 
@@ -14,7 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
+        implements OnItemClickListener {
     public DB mDataBinding;
     public Context mContext;
 
@@ -42,4 +47,17 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected abstract void initView();
 
     protected abstract void initData();
+
+    /** Kind of page, for the library's statistics; plain pages are 0. */
+    public int getPageType() {
+        return 0;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    }
 }

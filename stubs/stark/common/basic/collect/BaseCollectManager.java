@@ -29,15 +29,17 @@ public abstract class BaseCollectManager {
     public abstract String getSpName();
 
     private SharedPreferences sp() {
-        if (sContext == null) {
+        Context context = sContext;
+        if (context == null) {
             try {
-                sContext = (Context) Class.forName("android.app.ActivityThread")
+                // not kept: the running application (a host may start a new one)
+                context = (Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
             } catch (Exception e) {
                 throw new IllegalStateException("BaseCollectManager.init not called", e);
             }
         }
-        return sContext.getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
     }
 
     public <T> List<T> getCollectList() {

@@ -23,7 +23,6 @@ import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.RecordState;
 import com.valtaza.screenshot.ScreenRecordService;
 import com.valtaza.screenshot.ScreenShotEntry;
-import com.valtaza.screenshot.activity.TransitionActivity;
 
 import flc.ast.R;
 import flc.ast.activity.CreateRecordActivity;
@@ -97,6 +96,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     /** Re-reads the selected folder; FolderLoadCallback shows its files newest first. */
     public static void refreshFolderList(HomeFragment fragment) {
+        if (fragment.mTabAdapter.getItemCount() == 0) return; // not loaded yet (no permission)
         fragment.mTabAdapter.notifyDataSetChanged();
         File dir = k_2.g(getSelectedFolder(fragment).path);
         List<File> files = new ArrayList<>(k_2.n(dir, new HomeFileFilter(fragment), false));
@@ -191,16 +191,20 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Only once loaded (permission given): the previews and other screens may have changed files.
-        if (mTabAdapter != null && mTabAdapter.getItemCount() > 0) {
-            StkPermissionHelper.permission(PERMISSION).callback(new HomeRefreshCallback(this)).request();
-        }
+        refreshIfLoaded();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) onResume();
+        if (!hidden) refreshIfLoaded();
+    }
+
+    // Only once loaded (permission given): the previews and other screens may have changed files.
+    private void refreshIfLoaded() {
+        if (mTabAdapter != null && mTabAdapter.getItemCount() > 0) {
+            StkPermissionHelper.permission(PERMISSION).callback(new HomeRefreshCallback(this)).request();
+        }
     }
 
     @Override
@@ -219,8 +223,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
                 mContext.sendBroadcast(new Intent(ScreenShotRetService.ACTION_STOP_SELF));
             } else {
                 // The capture permission's answer goes to CallbackDispatcher, which starts
-                // ScreenShotRetService and marks the toggle.
-                TransitionActivity.start(mContext,
+                // ScreenShotRetService and marks the toggle; the saved picture comes back to
+                // HomeSaveCallback.a.
+                ScreenShotEntry.start(null, new HomeSaveCallback(this),
                         (granted, code, data) -> new CallbackDispatcher(this, 27).onActivityResult(granted, code, data));
             }
         } else if (id == R.id.ivRecord) {

@@ -83,6 +83,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    public void addData(Collection<? extends T> list) {
+        mData.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) mChildClickViewIds.add(id);
     }
