@@ -37,7 +37,7 @@ public class LayoutChangeListener implements View.OnLayoutChangeListener {
         if (lp != null && (lp.width != w || lp.height != h)) {
             lp.width = w;
             lp.height = h;
-            capture.setLayoutParams(lp);
+            capture.post(() -> capture.setLayoutParams(lp)); // after this layout pass
         }
     }
 }

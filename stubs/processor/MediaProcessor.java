@@ -20,8 +20,6 @@ import stark.common.basic.utils.WorkPathUtil;
 import task.TaskCallback;
 
 public class MediaProcessor {
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     public void cutVideo(String path, long start, long end, TaskCallback callback) {
         PlainVideo in = PlainVideo.read(path);
         run(Collections.singletonList(path), in == null || end <= start ? null : in.cut(start * 1000, end * 1000), callback);
@@ -46,6 +44,7 @@ public class MediaProcessor {
     }
 
     private void run(List<String> inputs, PlainVideo result, TaskCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         if (result == null) {
             main.post(callback::onFailure);
             return;

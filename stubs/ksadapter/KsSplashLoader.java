@@ -1,0 +1,10 @@
+/* Stand-in for the Kuaishou ad adapter's splash loader: ads are not served here, so it only holds and drops the ad. */
+package ksadapter;
+
+public class KsSplashLoader {
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
+}
