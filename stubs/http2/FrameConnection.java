@@ -14,13 +14,19 @@ public class FrameConnection {
         mOut = new DataOutputStream(out);
     }
 
-    /** Writes a PING frame: 8-byte payload, type 6, ACK flag when ack. */
-    public synchronized void writePing(int payload1, int payload2, boolean ack) throws IOException {
-        mOut.writeInt(8 << 8 | 6);
-        mOut.writeByte(ack ? 1 : 0);
-        mOut.writeInt(0);
-        mOut.writeInt(payload1);
-        mOut.writeInt(payload2);
-        mOut.flush();
+    public IOException failure;
+
+    /** Writes a PING frame: 8-byte payload, type 6, ACK flag when ack; a write error fails the connection. */
+    public synchronized void writePing(int payload1, int payload2, boolean ack) {
+        try {
+            mOut.writeInt(8 << 8 | 6);
+            mOut.writeByte(ack ? 1 : 0);
+            mOut.writeInt(0);
+            mOut.writeInt(payload1);
+            mOut.writeInt(payload2);
+            mOut.flush();
+        } catch (IOException e) {
+            failure = e;
+        }
     }
 }

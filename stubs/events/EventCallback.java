@@ -1,0 +1,5 @@
+/* Stand-in for the media library's event callback. */
+package events;
+
+public interface EventCallback {
+}
