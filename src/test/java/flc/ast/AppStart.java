@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +42,19 @@ public class AppStart {
         // Follow the screens that the started one opens, as a user waiting at the splash would.
         for (int hop = 0; hop < 5; hop++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
-            activity = launch(next);
+            Activity opened = launch(next);
+            ShadowActivity.PermissionsRequest asked = shadowOf(opened).getLastRequestedPermission();
+            if (asked == null) {
+                activity = opened;
+                continue;
+            }
+            // A permission prompt: the user allows it and is back on the screen that asked.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            opened.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            ShadowLooper.idleMainLooper();
         }
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
