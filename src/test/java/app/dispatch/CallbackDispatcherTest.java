@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void deviceIdFallsBackToStoredPreference() {
-        SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("t", Context.MODE_PRIVATE);
         app.DeviceIdProvider provider = (app.DeviceIdProvider) app.AppGlobals.Holder.instance;
         CallbackDispatcher d = new CallbackDispatcher(prefs, 7);
