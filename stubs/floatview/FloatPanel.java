@@ -1,72 +1,33 @@
 /*
  * Stand-in for the screenshot library's FloatPanel (STYLE_1 control of the app's screenshot
- * service): an overlay with a capture button (listener.onConfirm; its text shows whether a capture
- * is running) and a close button (listener.onCancel).
+ * service): the same overlay as overlay.FloatWindow, whose capture button goes to
+ * listener.onConfirm and close button to listener.onCancel.
  */
 package floatview;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.graphics.PixelFormat;
-import android.view.Gravity;
-import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.blankj.utilcode.util.i_2;
 import com.valtaza.screenshot.ScreenShotListener;
 
-public class FloatPanel {
+import overlay.CaptureHost;
+import overlay.FloatWindow;
+
+public class FloatPanel extends FloatWindow {
     public ScreenShotListener listener;
-    public final LinearLayout view;
-    public final TextView captureButton;
-    private final WindowManager windowManager;
-    private boolean shown;
 
     public FloatPanel() {
-        Context ctx = i_2.o();
-        windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
-        view = new LinearLayout(ctx);
-        view.setBackgroundColor(0xCC333333);
-        captureButton = new TextView(ctx);
-        captureButton.setTextColor(Color.WHITE);
-        captureButton.setPadding(30, 20, 30, 20);
-        captureButton.setOnClickListener(v -> {
-            if (listener != null) listener.onConfirm();
-        });
-        TextView close = new TextView(ctx);
-        close.setTextColor(Color.WHITE);
-        close.setPadding(30, 20, 30, 20);
-        close.setText(flc.ast.R.string.sst_close);
-        close.setOnClickListener(v -> {
-            if (listener != null) listener.onCancel();
-        });
-        view.addView(captureButton);
-        view.addView(close);
-        setCapturing(false);
+        super.listener = new CaptureHost() {
+            @Override
+            public void onCaptureReady() {
+                if (listener != null) listener.onConfirm();
+            }
+
+            @Override
+            public void onCaptureStop() {
+                if (listener != null) listener.onCancel();
+            }
+        };
     }
 
     public void setCapturing(boolean capturing) {
-        captureButton.setText(capturing ? flc.ast.R.string.sst_finish_capture : flc.ast.R.string.sst_start_capture);
-    }
-
-    public void show() {
-        if (shown) return;
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.RGBA_8888);
-        lp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-        windowManager.addView(view, lp);
-        shown = true;
-    }
-
-    public void hide() {
-        if (!shown) return;
-        windowManager.removeView(view);
-        shown = false;
-    }
-
-    public boolean isShown() {
-        return shown;
+        setRecording(capturing);
     }
 }

@@ -12,42 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 public class ItemRvCreateRecordStyleBindingImpl extends ItemRvCreateRecordStyleBinding {
 
-    public long mDirtyFlags;
-
     public ItemRvCreateRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivImage,
             ImageView ivLong, TextView tvCreateTime, TextView tvDuration, TextView tvSize) {
         super(bindingComponent, root, ivImage, ivLong, tvCreateTime, tvDuration, tvSize);
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Implements the frame item binding; nothing is bound by expression, so execution only clears flags.
+ * Implements the frame item binding; nothing is bound by expression, so ViewDataBinding's defaults serve.
  */
 package flc.ast.databinding;
 
@@ -10,41 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ItemRvFrameStyleBindingImpl extends ItemRvFrameStyleBinding {
 
-    public long mDirtyFlags;
-
     public ItemRvFrameStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFrame, View selectedView) {
         super(bindingComponent, root, ivFrame, selectedView);
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Implements the top bar binding; nothing is bound by expression, so execution only clears flags.
+ * Implements the top bar binding; nothing is bound by expression, so ViewDataBinding's defaults serve.
  */
 package flc.ast.databinding;
 
@@ -12,41 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ItemTopStyleBindingImpl extends ItemTopStyleBinding {
 
-    public long mDirtyFlags;
-
     public ItemTopStyleBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container, ImageView ivTitleBack, TextView tvTitleEnsure) {
         super(bindingComponent, root, container, ivTitleBack, tvTitleEnsure);
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }
