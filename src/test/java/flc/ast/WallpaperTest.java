@@ -208,7 +208,10 @@ public class WallpaperTest {
         idle();
         assertTrue(c.get().mDataBinding.ivCollect.isSelected());
 
-        WallpaperCollectActivity list = Robolectric.buildActivity(WallpaperCollectActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(R.id.tvCollect));
+        WallpaperCollectActivity list = Robolectric.buildActivity(WallpaperCollectActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         RecyclerView rv = list.mDataBinding.recycleView;
         assertEquals(1, rv.getChildCount());

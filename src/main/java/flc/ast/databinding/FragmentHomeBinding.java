@@ -26,11 +26,12 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvFreeMerge;
     public final TextView tvLongMerge;
     public final TextView tvMyWorks;
+    public final TextView tvCollect;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, TextView emptyView,
             StkRecycleView folderListView, ImageView ivRecord, ImageView ivSetting, ImageView ivToggle,
             ImageView longShotView, StkRecycleView rvList, TextView tvCoverMerge, TextView tvFreeMerge,
-            TextView tvLongMerge, TextView tvMyWorks) {
+            TextView tvLongMerge, TextView tvMyWorks, TextView tvCollect) {
         super(bindingComponent, root, 0);
         this.emptyView = emptyView;
         this.folderListView = folderListView;
@@ -43,6 +44,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.tvFreeMerge = tvFreeMerge;
         this.tvLongMerge = tvLongMerge;
         this.tvMyWorks = tvMyWorks;
+        this.tvCollect = tvCollect;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.valtaza.screenshot.ScreenShotEntry;
 
 import flc.ast.R;
 import flc.ast.activity.CreateRecordActivity;
+import flc.ast.activity.WallpaperCollectActivity;
 import flc.ast.activity.PicPreviewActivity;
 import flc.ast.activity.SettingActivity;
 import flc.ast.activity.VideoPreviewActivity;
@@ -180,6 +181,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mDataBinding.tvFreeMerge.setOnClickListener(this);
         mDataBinding.tvCoverMerge.setOnClickListener(this);
         mDataBinding.tvMyWorks.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
         mDataBinding.ivSetting.setOnClickListener(this);
     }
 
@@ -248,6 +250,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             StkPermissionHelper.permission(PERMISSION).callback(new HomeAlbumSelectCallback3(this)).request();
         } else if (id == R.id.tvMyWorks) {
             startActivity(new Intent(mContext, CreateRecordActivity.class));
+        } else if (id == R.id.tvCollect) {
+            startActivity(new Intent(mContext, WallpaperCollectActivity.class));
         } else if (id == R.id.ivSetting) {
             startActivity(new Intent(mContext, SettingActivity.class));
         }
