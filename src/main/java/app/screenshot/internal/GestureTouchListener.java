@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class GestureTouchListener implements View.OnTouchListener {
+public class GestureTouchListener implements View.OnTouchListener {
     public final GestureDetector detector;
     public final int kind;
 

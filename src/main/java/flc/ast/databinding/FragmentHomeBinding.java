@@ -46,27 +46,4 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.tvMyWorks = tvMyWorks;
         this.tvCollect = tvCollect;
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
 }

@@ -31,27 +31,4 @@ public class ItemRvSelectPhotoStyleBinding extends ViewDataBinding {
         this.durationLayout = durationLayout;
         this.tvDuration = tvDuration;
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
 }
