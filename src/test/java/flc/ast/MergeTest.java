@@ -148,6 +148,7 @@ public class MergeTest {
     @Test
     public void coverMergeDrawsThePicturesIntoTheCover() throws Exception {
         CoverMergerActivity a = pickTwoAndMerge(3, CoverMergerActivity.class);
+        assertNull(a.getActionBar()); // the title row with Save is the screen's own, under no bar
         tap(a.mDataBinding.itemTop.tvTitle);
         Bitmap out = savedAfter(a);
         // page as wide as the first picture, 3:4; first picture on top, the second below it
