@@ -3,11 +3,14 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +34,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.photo.PhotoAdjustActivity;
 import flc.ast.activity.photo.PhotoClipsActivity;
 import flc.ast.activity.photo.PhotoFontActivity;
@@ -38,29 +42,42 @@ import flc.ast.activity.photo.PhotoFrameActivity;
 import flc.ast.activity.photo.PhotoPaintActivity;
 
 /**
- * Each photo tool, started as SelectAlbumActivity starts it (the "path" extra), saves under MyWork
- * a picture that differs from the grey input as the tool says.
+ * Each photo tool, opened through the album with the user's picture picked, saves under MyWork a
+ * picture that differs from the grey input as the tool says.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToolsTest {
     private static final int GREY = 0xFF808080;
-    private String src;
-
     @Before
     public void putPicture() throws Exception {
+        // the clock starts again with each test; forget the last tap of an earlier one
+        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLast");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
         Bitmap b = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         b.eraseColor(GREY);
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "user.png");
-        try (FileOutputStream os = new FileOutputStream(f)) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream os = new FileOutputStream(new File(dir, "user.png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        src = f.getAbsolutePath();
     }
 
-    private <A extends Activity> A open(Class<A> cls) {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("path", src);
-        A a = Robolectric.buildActivity(cls, it).setup().get();
+    /** Opens the album as the Tool tab's entry does, picks the picture, confirms, opens the tool. */
+    private static <A extends Activity> A open(int type, Class<A> cls) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SelectAlbumActivity.start(app, type, false, true);
+        SelectAlbumActivity album = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 120 && album.mDataBinding.rvPhoto.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        tapItem(album.mDataBinding.rvPhoto, 0);
+        tap(album.mDataBinding.tvConfirm);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        A a = Robolectric.buildActivity(cls, next).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return a;
     }
@@ -95,13 +112,20 @@ public class PhotoToolsTest {
         return false;
     }
 
+    /** The saved picture has the size the photo area is shown at, which the colour grid leaves room for. */
+    private static void assertShownSize(Bitmap out, View area) {
+        assertTrue(area.getHeight() > area.getRootView().getHeight() / 3);
+        assertEquals(area.getWidth(), out.getWidth());
+        assertEquals(area.getHeight(), out.getHeight());
+    }
+
     private static boolean near(int c, int r, int g, int b) {
         return Math.abs(Color.red(c) - r) < 40 && Math.abs(Color.green(c) - g) < 40 && Math.abs(Color.blue(c) - b) < 40;
     }
 
     @Test
     public void clipsCropsToTheChosenRatio() throws Exception {
-        PhotoClipsActivity a = open(PhotoClipsActivity.class);
+        PhotoClipsActivity a = open(4, PhotoClipsActivity.class);
         tapItem(a.mDataBinding.rvCrop, 1); // 1:1
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -111,16 +135,21 @@ public class PhotoToolsTest {
 
     @Test
     public void fontDrawsTheTextInTheChosenColour() throws Exception {
-        PhotoFontActivity a = open(PhotoFontActivity.class);
+        PhotoFontActivity a = open(5, PhotoFontActivity.class);
         a.mDataBinding.etText.setText("Hello");
-        tapItem(a.mDataBinding.rvColor, 3); // #FFE602
+        RecyclerView colors = a.mDataBinding.rvColor;
+        assertEquals(colors.getChildAt(0).getTop(), colors.getChildAt(7).getTop()); // eight a row
+        assertTrue(colors.getChildAt(8).getTop() > colors.getChildAt(0).getTop());
+        tapItem(colors, 3); // #FFE602
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
-        assertTrue(any(saved(a), c -> near(c, 0xFF, 0xE6, 0x02)));
+        Bitmap out = saved(a);
+        assertShownSize(out, a.mDataBinding.imageContainer);
+        assertTrue(any(out, c -> near(c, 0xFF, 0xE6, 0x02)));
     }
 
     @Test
     public void adjustBrightensThePixels() throws Exception {
-        PhotoAdjustActivity a = open(PhotoAdjustActivity.class);
+        PhotoAdjustActivity a = open(6, PhotoAdjustActivity.class);
         a.mDataBinding.sbBrightness.setProgress(90);
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -130,7 +159,7 @@ public class PhotoToolsTest {
 
     @Test
     public void frameIsDrawnAroundThePhoto() throws Exception {
-        PhotoFrameActivity a = open(PhotoFrameActivity.class);
+        PhotoFrameActivity a = open(7, PhotoFrameActivity.class);
         tapItem(a.mDataBinding.rvFrame, 1); // red frame
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -140,7 +169,7 @@ public class PhotoToolsTest {
 
     @Test
     public void paintStrokeIsSaved() throws Exception {
-        PhotoPaintActivity a = open(PhotoPaintActivity.class);
+        PhotoPaintActivity a = open(8, PhotoPaintActivity.class);
         View dv = a.mDataBinding.drawingView;
         long t = SystemClock.uptimeMillis();
         float y = dv.getHeight() / 2f;
@@ -148,6 +177,8 @@ public class PhotoToolsTest {
         dv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, dv.getWidth() - 10, y, 0));
         dv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, dv.getWidth() - 10, y, 0));
         tap(a.mDataBinding.titleBar.titleText);
-        assertTrue(any(saved(a), c -> near(c, 0x52, 0x37, 0xF4)));
+        Bitmap out = saved(a);
+        assertShownSize(out, a.mDataBinding.paintContainer);
+        assertTrue(any(out, c -> near(c, 0x52, 0x37, 0xF4)));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for utilcode's ImageUtils: save a bitmap to a file, draw a view into a bitmap,
- * decode a file.
+ * Stand-in for utilcode's ImageUtils: save a bitmap to a file, draw a view as it stands into a
+ * bitmap (no layout pass, so the save tasks may call it off the main thread), decode a file.
  */
 package com.blankj.utilcode.util;
 
@@ -27,15 +27,8 @@ public final class ImageUtils {
 
     public static Bitmap view2Bitmap(View view) {
         if (view == null) return null;
-        int w = view.getWidth(), h = view.getHeight();
-        if (w <= 0 || h <= 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            w = Math.max(1, view.getMeasuredWidth());
-            h = Math.max(1, view.getMeasuredHeight());
-            view.layout(0, 0, w, h);
-        }
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return null;
+        Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bmp));
         return bmp;
     }
