@@ -1,12 +1,12 @@
 /*
  * Stand-in for the picture-select library's media loader: lists the pictures (kind 1) or videos
  * (kind 2) on the device's shared storage, newest first, as SelectMediaEntity items. It walks the
- * public media folders (DCIM, Pictures, Movies, Download) instead of asking MediaStore.
+ * public media folders (DCIM, Pictures, Movies, Download) instead of asking MediaStore; a video's
+ * duration comes from MediaUtil.getDuration, the reader the other video stand-ins share.
  */
 package media;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
@@ -17,6 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import stark.common.basic.utils.MediaUtil;
 
 public final class MediaQuery {
     private static final String[] DIRS = {Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
@@ -29,7 +31,7 @@ public final class MediaQuery {
         List<SelectMediaEntity> list = new ArrayList<>();
         for (File f : files) {
             SelectMediaEntity e = new SelectMediaEntity(f.getAbsolutePath(), Uri.fromFile(f).toString(), f.getName(),
-                    f.length(), kind == 2 ? duration(f) : 0, kind);
+                    f.length(), kind == 2 ? MediaUtil.getDuration(f.getAbsolutePath()) : 0, kind);
             e.setMimeType(mime(f));
             list.add(e);
         }
@@ -54,18 +56,5 @@ public final class MediaQuery {
         String m = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         if (m == null) m = ext.matches("jpe?g|png|webp|gif|bmp") ? "image/" + ext : ext.matches("mp4|3gp|mkv|webm|mov") ? "video/" + ext : "";
         return m;
-    }
-
-    private static long duration(File f) {
-        MediaMetadataRetriever r = new MediaMetadataRetriever();
-        try {
-            r.setDataSource(f.getAbsolutePath());
-            String d = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Long.parseLong(d);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try { r.release(); } catch (Exception ignored) { }
-        }
     }
 }

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.p;
 import com.valtaza.screenshot.FloatController;
@@ -31,7 +32,10 @@ import com.valtaza.screenshot.activity.DefShowRetActivity;
 import com.valtaza.screenshot.activity.TransitionActivity;
 import com.valtaza.screenshot.RecCommand;
 
+import VideoHandle.PlainVideo;
+
 import flc.ast.device.ScreenDevice;
+import flc.ast.fragment.HomeFragment;
 import flc.ast.service.ScreenShotRetService;
 
 import java.io.File;
@@ -177,6 +181,7 @@ public class ScreenshotTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         deliver(service);
         assertEquals(2, RecordState.getInstance().state);
+        Thread.sleep(1100);                           // record a second
 
         tap(controls.getFloatView());
         controls.pauseView.performClick();            // pause
@@ -189,7 +194,14 @@ public class ScreenshotTest {
         deliver(service);
 
         assertEquals(List.of(2, 3, 2, 1), states);
-        File video = new File(service.videoPath);
-        assertTrue(new String(Files.readAllBytes(video.toPath())).startsWith("video "));
+        long length = PlainVideo.read(service.videoPath).duration; // the plain video the video stand-ins read
+        assertTrue(length >= 1100);
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        HomeFragment home = (HomeFragment) Robolectric.buildActivity(HomeActivity.class).setup().get().fragments[0];
+        home.mDataBinding.rvList.getChildAt(1).performClick(); // the recordings
+        waitFor(() -> HomeFragment.getFolderAdapter(home).getItemCount() == 1);
+        TextView listed = home.mDataBinding.folderListView.getChildAt(0).findViewById(R.id.tvDuration);
+        assertEquals(String.format("00:%02d", length / 1000), listed.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.p;
 
@@ -59,6 +60,9 @@ public class VideoToolsTest {
         return f.getPath();
     }
 
+    /** The duration the album lists for the video open() picked. */
+    private static String listed;
+
     /**
      * Opens the album as the Tool tab's entry does (SelectAlbumActivity.start with the tool's type,
      * videos only), picks the newest video, confirms, and opens the tool screen the album started.
@@ -71,6 +75,7 @@ public class VideoToolsTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
+        listed = ((TextView) album.mDataBinding.rvPhoto.getChildAt(0).findViewById(R.id.tvDuration)).getText().toString();
         tap(album.mDataBinding.rvPhoto.getChildAt(0));
         tap(album.mDataBinding.tvConfirm);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -124,6 +129,7 @@ public class VideoToolsTest {
     public void clipsCutsTheChosenRangeAndRefusesAnEndBeforeTheStart() throws Exception {
         putVideo("trip.mp4", "t", 10);
         VideoClipsActivity a = open(9, VideoClipsActivity.class);
+        assertEquals("00:10", listed);
         assertEquals("00:10", a.mDataBinding.endTimeText.getText().toString());
         VideoClipsActivity.setCutStartTime(a, 6);
         VideoClipsActivity.setCutEndTime(a, 3);

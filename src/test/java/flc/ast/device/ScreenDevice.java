@@ -3,8 +3,9 @@
  * turns a granted capture result into a MediaProjection; ShadowProjection's virtual display is
  * mirrored by a thread that keeps drawing numbered frames of the display size into the target
  * surface (as the real screen mirror does) until the projection stops or the surface goes away;
- * ShadowRecorder is the video encoder: on stop it writes the output file with the recorded time
- * (start to stop, without the paused spans).
+ * ShadowRecorder is the video encoder: on stop it writes the output file as the plain video the
+ * video stand-ins read (VideoHandle.PlainVideo: the video size and the recorded time, start to
+ * stop without the paused spans).
  */
 package flc.ast.device;
 
@@ -31,8 +32,9 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import VideoHandle.PlainVideo;
 
 public final class ScreenDevice {
     /** Frames drawn into capture surfaces so far. */
@@ -131,8 +133,12 @@ public final class ScreenDevice {
         protected void stop() {
             super.stop();
             if (runStart != 0) recorded += System.currentTimeMillis() - runStart;
-            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
-                out.write(("video " + getVideoWidth() + "x" + getVideoHeight() + " " + recorded + " ms").getBytes());
+            PlainVideo video = new PlainVideo();
+            video.width = getVideoWidth();
+            video.height = getVideoHeight();
+            video.duration = recorded;
+            try {
+                video.write(getOutputPath());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
