@@ -50,10 +50,7 @@ public class MergeTest {
 
     @Before
     public void putPictures() throws Exception {
-        // the clock starts again with each test; forget the last tap of an earlier one
-        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLast");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        Album.forgetLastTap();
         dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         // newest first in the picker: red (200x100), then green (100x300)

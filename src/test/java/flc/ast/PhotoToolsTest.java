@@ -3,11 +3,8 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -23,9 +20,7 @@ import com.blankj.utilcode.util.p;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +29,6 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.photo.PhotoAdjustActivity;
 import flc.ast.activity.photo.PhotoClipsActivity;
 import flc.ast.activity.photo.PhotoFontActivity;
@@ -51,10 +45,7 @@ public class PhotoToolsTest {
     private static final int GREY = 0xFF808080;
     @Before
     public void putPicture() throws Exception {
-        // the clock starts again with each test; forget the last tap of an earlier one
-        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLast");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        Album.forgetLastTap();
         Bitmap b = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         b.eraseColor(GREY);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -62,24 +53,6 @@ public class PhotoToolsTest {
         try (FileOutputStream os = new FileOutputStream(new File(dir, "user.png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-    }
-
-    /** Opens the album as the Tool tab's entry does, picks the picture, confirms, opens the tool. */
-    private static <A extends Activity> A open(int type, Class<A> cls) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        SelectAlbumActivity.start(app, type, false, true);
-        SelectAlbumActivity album = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 120 && album.mDataBinding.rvPhoto.getChildCount() == 0; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        tapItem(album.mDataBinding.rvPhoto, 0);
-        tap(album.mDataBinding.tvConfirm);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        A a = Robolectric.buildActivity(cls, next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return a;
     }
 
     private static void tap(View v) {
@@ -125,7 +98,7 @@ public class PhotoToolsTest {
 
     @Test
     public void clipsCropsToTheChosenRatio() throws Exception {
-        PhotoClipsActivity a = open(4, PhotoClipsActivity.class);
+        PhotoClipsActivity a = Album.open(4, true, PhotoClipsActivity.class);
         tapItem(a.mDataBinding.rvCrop, 1); // 1:1
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -135,7 +108,7 @@ public class PhotoToolsTest {
 
     @Test
     public void fontDrawsTheTextInTheChosenColour() throws Exception {
-        PhotoFontActivity a = open(5, PhotoFontActivity.class);
+        PhotoFontActivity a = Album.open(5, true, PhotoFontActivity.class);
         a.mDataBinding.etText.setText("Hello");
         RecyclerView colors = a.mDataBinding.rvColor;
         assertEquals(colors.getChildAt(0).getTop(), colors.getChildAt(7).getTop()); // eight a row
@@ -149,7 +122,7 @@ public class PhotoToolsTest {
 
     @Test
     public void adjustBrightensThePixels() throws Exception {
-        PhotoAdjustActivity a = open(6, PhotoAdjustActivity.class);
+        PhotoAdjustActivity a = Album.open(6, true, PhotoAdjustActivity.class);
         a.mDataBinding.sbBrightness.setProgress(90);
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -159,7 +132,7 @@ public class PhotoToolsTest {
 
     @Test
     public void frameIsDrawnAroundThePhoto() throws Exception {
-        PhotoFrameActivity a = open(7, PhotoFrameActivity.class);
+        PhotoFrameActivity a = Album.open(7, true, PhotoFrameActivity.class);
         tapItem(a.mDataBinding.rvFrame, 1); // red frame
         tap(a.mDataBinding.includeTitle.tvTitleEnsure);
         Bitmap out = saved(a);
@@ -169,7 +142,7 @@ public class PhotoToolsTest {
 
     @Test
     public void paintStrokeIsSaved() throws Exception {
-        PhotoPaintActivity a = open(8, PhotoPaintActivity.class);
+        PhotoPaintActivity a = Album.open(8, true, PhotoPaintActivity.class);
         View dv = a.mDataBinding.drawingView;
         long t = SystemClock.uptimeMillis();
         float y = dv.getHeight() / 2f;

@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.p;
 
@@ -58,31 +56,6 @@ public class VideoToolsTest {
         File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
         v.write(f.getPath());
         return f.getPath();
-    }
-
-    /** The duration the album lists for the video open() picked. */
-    private static String listed;
-
-    /**
-     * Opens the album as the Tool tab's entry does (SelectAlbumActivity.start with the tool's type,
-     * videos only), picks the newest video, confirms, and opens the tool screen the album started.
-     */
-    private static <A extends Activity> A open(int type, Class<A> cls) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        SelectAlbumActivity.start(app, type, false, false);
-        SelectAlbumActivity album = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 120 && album.mDataBinding.rvPhoto.getChildCount() == 0; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        listed = ((TextView) album.mDataBinding.rvPhoto.getChildAt(0).findViewById(R.id.tvDuration)).getText().toString();
-        tap(album.mDataBinding.rvPhoto.getChildAt(0));
-        tap(album.mDataBinding.tvConfirm);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        A a = Robolectric.buildActivity(cls, next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return a;
     }
 
     private static void tap(View v) {
@@ -128,8 +101,8 @@ public class VideoToolsTest {
     @Test
     public void clipsCutsTheChosenRangeAndRefusesAnEndBeforeTheStart() throws Exception {
         putVideo("trip.mp4", "t", 10);
-        VideoClipsActivity a = open(9, VideoClipsActivity.class);
-        assertEquals("00:10", listed);
+        VideoClipsActivity a = Album.open(9, false, VideoClipsActivity.class);
+        assertEquals("00:10", Album.listed);
         assertEquals("00:10", a.mDataBinding.endTimeText.getText().toString());
         VideoClipsActivity.setCutStartTime(a, 6);
         VideoClipsActivity.setCutEndTime(a, 3);
@@ -150,7 +123,7 @@ public class VideoToolsTest {
     @Test
     public void speedTwiceAsFastHalvesTheTimes() throws Exception {
         putVideo("run.mp4", "r", 4);
-        VideoSpeedActivity a = open(12, VideoSpeedActivity.class);
+        VideoSpeedActivity a = Album.open(12, false, VideoSpeedActivity.class);
         tap(a.mDataBinding.vsRvList.getChildAt(4)); // 2.0x
         tap(a.mDataBinding.vTitle.getRight);
         settle(a);
@@ -163,7 +136,7 @@ public class VideoToolsTest {
     @Test
     public void fontBurnsTheTypedTextInTheChosenColour() throws Exception {
         putVideo("cat.mp4", "c", 3);
-        VideoFontActivity a = open(11, VideoFontActivity.class);
+        VideoFontActivity a = Album.open(11, false, VideoFontActivity.class);
         a.mDataBinding.editText.setText("Hello");
         tap(a.mDataBinding.imageView);
         tap(a.mDataBinding.recycleView.getChildAt(3)); // #FFE602
@@ -189,7 +162,7 @@ public class VideoToolsTest {
     @Test
     public void backPlayReversesThenSavesAndNeedsTheReverseFirst() throws Exception {
         putVideo("walk.mp4", "w", 3);
-        VideoBackPlayActivity a = open(13, VideoBackPlayActivity.class);
+        VideoBackPlayActivity a = Album.open(13, false, VideoBackPlayActivity.class);
         tap(a.mDataBinding.titleBar.titleText); // save before reversing
         assertNull(saved());
         tap(a.mDataBinding.upendButton);
@@ -204,7 +177,7 @@ public class VideoToolsTest {
     @Test
     public void mergerJoinsTheVideosInOrderAndFailsOnAnUnreadableOne() throws Exception {
         String first = putVideo("one.mp4", "a", 2);
-        VideoMergerActivity a = open(10, VideoMergerActivity.class);
+        VideoMergerActivity a = Album.open(10, false, VideoMergerActivity.class);
         String broken = new File(new File(first).getParentFile(), "broken.mp4").getPath();
         java.nio.file.Files.write(new File(broken).toPath(), "not a video".getBytes());
         a.addVideo(broken);

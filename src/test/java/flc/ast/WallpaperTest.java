@@ -61,10 +61,7 @@ public class WallpaperTest {
         put(new File(root, "Exact"), 20);
         put(new File(root, "Nature"), 25);
         System.setProperty("wallpaper.dir", root.getAbsolutePath());
-        // the host's clock restarts per test while FastClickUtil's last-click time is static
-        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLast");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        Album.forgetLastTap();
         Class<?> hostFix = android.app.wallpaper.WallpaperDescription.class; // see that class
     }
 
