@@ -63,6 +63,8 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         // GONE rather than INVISIBLE, so the hidden icon takes no layout space and cannot be
         // tapped.
         mDataBinding.imageView.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
+        // The delete's word sits beside it in one parent, which goes with it.
+        ((View) mDataBinding.imageView.getParent()).setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
 
         Glide.with(this).load(mImgPath).into(mDataBinding.photoView);
         mDataBinding.textView.setOnClickListener(this);

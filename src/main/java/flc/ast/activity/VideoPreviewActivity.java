@@ -60,6 +60,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
         // extra it is GONE and takes no space.
         mShowDelete = getIntent().getBooleanExtra("mode", false);
         mDataBinding.imageView.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
+        // The delete's word sits beside it in one parent, which goes with it.
+        ((View) mDataBinding.imageView.getParent()).setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
 
         getStartEvent1(mDataBinding.container);
         mVideoPath = getIntent().getStringExtra("path");

@@ -73,6 +73,8 @@ public class MergeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.durationView.setText(durationText);
             int selectedVisibility = selectedPosition == position ? View.VISIBLE : View.GONE;
             videoViewHolder.selectedIcon.setVisibility(selectedVisibility);
+            // The remove mark's word shares its parent, so the parent shows and hides with it.
+            ((View) videoViewHolder.selectedIcon.getParent()).setVisibility(selectedVisibility);
             if (selectedPosition == position) {
                 videoViewHolder.frameView.setBackgroundResource(R.drawable.shape_frame1_c7153);
             } else {
