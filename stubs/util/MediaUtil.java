@@ -25,7 +25,7 @@ public class MediaUtil {
         return index;
     }
 
-    /** Index of the last value not greater than key (less than it, when not inclusive... here: at or before key), or -1. */
+    /** Index of the last value not greater than key, or -1; this stand-in counts an equal value whatever inclusive says. */
     public static int binarySearchFloor(long[] array, long key, boolean inclusive) {
         int index = -1;
         while (index + 1 < array.length && array[index + 1] <= key) index++;

@@ -63,7 +63,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         // GONE rather than INVISIBLE, so the hidden icon takes no layout space and cannot be
         // tapped.
         mDataBinding.imageView.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
-        // The delete's word sits beside it in one parent, which goes with it.
+        // The delete and its word, under it, share one parent, which shows and hides with it.
         ((View) mDataBinding.imageView.getParent()).setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
 
         Glide.with(this).load(mImgPath).into(mDataBinding.photoView);

@@ -60,7 +60,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
         // extra it is GONE and takes no space.
         mShowDelete = getIntent().getBooleanExtra("mode", false);
         mDataBinding.imageView.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
-        // The delete's word sits beside it in one parent, which goes with it.
+        // The delete and its word, under it, share one parent, which shows and hides with it.
         ((View) mDataBinding.imageView.getParent()).setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
 
         getStartEvent1(mDataBinding.container);
