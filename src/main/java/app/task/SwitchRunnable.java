@@ -165,7 +165,7 @@ public final class SwitchRunnable implements Runnable {
             case 2:
                 // The flush runs only when the summed counters are above zero; with nothing
                 // recorded, the branch returns without touching the provider.
-                if (IdStatistics.oaidSuccess + IdStatistics.oaidFail + IdStatistics.oaidEmpty + IdStatistics.vaidError + (IdStatistics.vaidSuccess + IdStatistics.vaidFail + IdStatistics.vaidEmpty + IdStatistics.vaidError) + (IdStatistics.aaidSuccess + IdStatistics.aaidFail + IdStatistics.aaidEmpty + IdStatistics.aaidError) > 0) {
+                if (IdStatistics.oaidSuccess + IdStatistics.oaidFail + IdStatistics.oaidEmpty + IdStatistics.oaidError + (IdStatistics.vaidSuccess + IdStatistics.vaidFail + IdStatistics.vaidEmpty + IdStatistics.vaidError) + (IdStatistics.aaidSuccess + IdStatistics.aaidFail + IdStatistics.aaidEmpty + IdStatistics.aaidError) > 0) {
                     ContentValues[] valuesArray = new ContentValues[1];
                     ContentValues contentValues = new ContentValues();
                     valuesArray[0] = contentValues;

@@ -24,9 +24,9 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         final int left = 0;
         final int top = 0;
         final int right = 0;
-        // Positions are grouped by threes. With 7 items, position 6 gives 6/3 = 2, which equals
-        // 7/3 = 2, so it gets 0. Position 3 gives 3/3 = 1 and gets the gap.
-        final int bottom = (itemIndex / 3 == itemCount / 3) ? 0 : bottomGap;
+        // Positions are grouped by threes; the row of the last item gets 0. With 6 items, position
+        // 3 gives 3/3 = 1, which equals 5/3 = 1, so it gets 0. Position 2 gives 0 and gets the gap.
+        final int bottom = (itemIndex / 3 == (itemCount - 1) / 3) ? 0 : bottomGap;
 
         outRect.set(left, top, right, bottom);
     }

@@ -38,8 +38,7 @@ public class StyledViewFactory extends BaseViewFactory {
 
     @Override
     public final View createContainer(Context context) {
-        // 0 gives an opaque 0xFFECECEC grey, 1 gives white, and anything else gives the same grey
-        // as 0 but with the container hidden.
+        // 0 gives an opaque 0xFFECECEC grey, 1 gives black, and anything else a clear background.
         switch (style) {
             case 0:
                 return createContainerLight(context);
@@ -52,18 +51,17 @@ public class StyledViewFactory extends BaseViewFactory {
 
     private View createContainerTransparent(Context context) {
         View container = super.createContainer(context);
-        // Alpha byte FF makes this grey fully opaque.
-        int background = 0xFFECECEC;
+        // Alpha byte 00 makes the background clear, so what lies beneath shows through.
+        int background = 0x00000000;
         container.setBackground(new ColorDrawable(background));
-        // INVISIBLE keeps the container's space in layout while drawing nothing, so it stays
-        // hidden until something else makes it visible.
-        container.setVisibility(View.INVISIBLE);
+        // The container itself stays shown, so its children draw.
+        container.setVisibility(View.VISIBLE);
         return container;
     }
 
     private View createContainerDark(Context context) {
         View container = super.createContainer(context);
-        container.setBackground(new ColorDrawable(Color.WHITE));
+        container.setBackground(new ColorDrawable(Color.BLACK));
         return container;
     }
 

@@ -6,6 +6,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.MessengerUtils$ServerService;
+import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p;
 import com.valtaza.screenshot.FloatController;
 import com.valtaza.screenshot.RecordState;
@@ -34,6 +39,7 @@ import com.valtaza.screenshot.RecCommand;
 
 import VideoHandle.PlainVideo;
 
+import app.screenshot.internal.MessageHandler;
 import flc.ast.device.ScreenDevice;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.service.ScreenShotRetService;
@@ -133,8 +139,8 @@ public class ScreenshotTest {
         assertTrue(ScreenDevice.framesDrawn.get() >= 2);
     }
 
-    @Test
-    public void appScreenshotServiceSavesAPicture() throws Exception {
+    /** Starts the app's own screenshot service and taps its capture button twice: start, then finish. */
+    private ScreenShotRetService captureTwiceInAppService() throws InterruptedException {
         Intent start = new Intent(app, ScreenShotRetService.class).putExtra("code", Activity.RESULT_OK)
                 .putExtra("data", new Intent());
         ScreenShotRetService service = Robolectric.buildService(ScreenShotRetService.class, start).create()
@@ -142,10 +148,46 @@ public class ScreenshotTest {
         service.floatPanel.captureButton.performClick();
         waitFor(() -> service.stitchedBitmap != null);
         service.floatPanel.captureButton.performClick();
+        return service;
+    }
+
+    @Test
+    public void appScreenshotServiceSavesAPicture() throws Exception {
+        ScreenShotRetService service = captureTwiceInAppService();
         File workDir = new File(p.b(), "work");
         waitFor(() -> service.stitchedBitmap == null && workDir.list() != null && workDir.list().length == 1);
         assertEquals(2 * (service.screenHeight - service.edgeMargin),
                 decode(workDir.listFiles()[0].getPath()).getHeight());
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenGivesNoPath() throws Exception {
+        File workDir = new File(p.b(), "work");
+        workDir.getParentFile().mkdirs();
+        Files.write(workDir.toPath(), new byte[0]); // a file stands where the pictures' folder goes
+        String[] saved = new String[1];
+        ScreenShotEntry.start(null, path -> saved[0] = path);
+        ScreenShotService service = startScreenShotService();
+        captureTwice(service);
+        waitFor(() -> !service.recording); // the result came back
+        assertNull(saved[0]);
+
+        ScreenShotRetService appService = captureTwiceInAppService();
+        waitFor(() -> !appService.capturing);
+        assertNull(saved[0]);
+    }
+
+    @Test
+    public void messengerSendReachesTheSubscriberOfItsKey() {
+        Bundle[] got = new Bundle[1];
+        n_2.a.put("shot", data -> got[0] = data);
+        Bundle data = new Bundle();
+        data.putString("MESSENGER_UTILS", "shot");
+        Message send = Message.obtain(null, 2);
+        send.setData(data);
+        new MessageHandler(new MessengerUtils$ServerService()).handleMessage(send);
+        n_2.a.remove("shot");
+        assertEquals("shot", got[0].getString("MESSENGER_UTILS"));
     }
 
     private static void tap(View v) {

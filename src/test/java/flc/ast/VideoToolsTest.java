@@ -22,12 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import VideoHandle.PlainVideo;
 import flc.ast.activity.SelectAlbumActivity;
@@ -175,6 +179,18 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void backPlayLetsItsLoopingPlayerGoWhenLeft() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoBackPlayActivity.class)
+                .putExtra("path", putVideo("loop.mp4", "l", 2));
+        ActivityController<VideoBackPlayActivity> screen = Robolectric.buildActivity(VideoBackPlayActivity.class, start).setup();
+        ShadowLooper.idleMainLooper();
+        StandardGSYVideoPlayer player = VideoBackPlayActivity.getVideoPlayer(screen.get());
+        assertTrue(player.isInPlayingState());
+        screen.pause().stop().destroy();
+        assertFalse(player.isInPlayingState());
+    }
+
+    @Test
     public void mergerJoinsTheVideosInOrderAndFailsOnAnUnreadableOne() throws Exception {
         String first = putVideo("one.mp4", "a", 2);
         VideoMergerActivity a = Album.open(10, false, VideoMergerActivity.class);
@@ -198,5 +214,7 @@ public class VideoToolsTest {
         assertEquals(5000, out.duration);
         assertEquals(Arrays.asList("a0", "a1", "b0", "b1", "b2"), out.labels);
         assertEquals(Arrays.asList(0L, 1000L, 2000L, 3000L, 4000L), out.times);
+        ShadowLooper.idleMainLooper();
+        assertEquals(a.getString(R.string.video_save_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,8 +3,14 @@
  */
 package com.blankj.utilcode.util;
 
+import android.os.Bundle;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class n_2 {
-    public static final ConcurrentHashMap<String, Object> a = new ConcurrentHashMap<>();
+    public interface MessageCallback {
+        void messageCall(Bundle data);
+    }
+
+    public static final ConcurrentHashMap<String, MessageCallback> a = new ConcurrentHashMap<>();
 }

@@ -1,12 +1,15 @@
 /*
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a plain FrameLayout that keeps the play
  * state (url, position, speed, looping, playing) without decoding; the video (a plain file of
- * VideoHandle.PlainVideo) gives the size; a url that is not a readable video reports onPlayError
- * to the registered VideoAllCallBack when play starts.
+ * VideoHandle.PlainVideo) gives the size. As a real player does, it prepares on a later turn of
+ * the main looper: size and playing state come with onPrepared, and a url that is not a readable
+ * video reports onPlayError to the registered VideoAllCallBack.
  */
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,6 +45,15 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
+        final String started = url;
+        video = null;
+        playing = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (started == url) prepare(); // a later setUp or release drops this start
+        });
+    }
+
+    private void prepare() {
         String u = url != null && url.startsWith("file://") ? url.substring(7) : url;
         video = u == null ? null : VideoHandle.PlainVideo.read(u);
         if (video == null) {
@@ -79,6 +91,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void onVideoPause() {
         playing = false;
+    }
+
+    public void onVideoResume() {
+        playing = video != null;
     }
 
     public void release() {

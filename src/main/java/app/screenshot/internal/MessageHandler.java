@@ -134,7 +134,7 @@ public final class MessageHandler extends Handler {
                 if (data != null) {
                     String string = data.getString("MESSENGER_UTILS");
                     if (string != null && n_2.a.get(string) != null) {
-                        throw new ClassCastException();
+                        n_2.a.get(string).messageCall(message.getData());
                     }
                     return;
                 }

@@ -394,17 +394,20 @@ public class ScreenShotService extends Service {
         }
         if (isStop) {
             String path = null;
-            // path stays null when nothing was captured. The result runnable is posted in every
-            // stop case, so the caller always hears back.
+            // path stays null when nothing was captured or written. The result runnable is posted
+            // in every stop case, so the caller always hears back.
             if (service.screenshot != null) {
                 try {
                     path = WorkPathUtil.generatePngFilePath();
-                    i_2.S(service.screenshot, path, Bitmap.CompressFormat.PNG);
+                    // A file that could not be written is reported as no result.
+                    if (!i_2.S(service.screenshot, path, Bitmap.CompressFormat.PNG)) path = null;
                     // Recycled and cleared so the next capture starts a fresh image.
                     service.screenshot.recycle();
                     service.screenshot = null;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    path = null;
+                    service.screenshot = null;
                 }
             }
             service.mainHandler.post(new ScreenshotResultRunnable(15, service, path));

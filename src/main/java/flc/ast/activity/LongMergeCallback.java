@@ -28,7 +28,7 @@ public final class LongMergeCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        // Starts empty so that an error before the first decode emits null.
+        // Starts empty, so an error before the first decode leaves null.
         Bitmap longbp = null;
         try {
             Bitmap firstSelectedImg = BitmapFactory.decodeFile(LongMergerActivity.getPicSplitList(activity).get(0));
@@ -55,7 +55,8 @@ public final class LongMergeCallback implements RxUtil.Callback {
             }
         } catch (OutOfMemoryError e1) {
         }
-        e.onNext(longbp);
+        // The stream refuses null, so a failed first decode goes straight to accept's null branch.
+        if (longbp != null) e.onNext(longbp); else activity.runOnUiThread(() -> accept(null));
     }
 
     @Override

@@ -138,9 +138,9 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
                 // The name carries the current time in milliseconds, in the form
                 // Tmp_<millis>Long.png.
                 String savePath = FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png");
-                // The bitmap and path go to i_2.S with Bitmap.CompressFormat.JPEG. Only a true
+                // The bitmap and path go to i_2.S with Bitmap.CompressFormat.PNG. Only a true
                 // result triggers the success text, but the screen is left either way.
-                boolean isSaveSuc = i_2.S(mBitmap, savePath, Bitmap.CompressFormat.JPEG);
+                boolean isSaveSuc = i_2.S(mBitmap, savePath, Bitmap.CompressFormat.PNG);
                 if (isSaveSuc) {
                     T_2.a(R.string.save_photo_suc_tip);
                 }

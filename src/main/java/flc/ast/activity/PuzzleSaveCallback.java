@@ -37,7 +37,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         // A null capture returns early: nothing is written and the screen stays open.
         if (bitmap == null) return;
         String filePath = FileUtil.generateFilePath("/MyPhoto", ".png");
-        if (i_2.S(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+        if (i_2.S(bitmap, filePath, Bitmap.CompressFormat.PNG)) {
             T_2.a(R.string.app_text_save_success);
         }
         a_2.a();

@@ -68,6 +68,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
 
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setUp(mVideoPath, true, "");
+        mVideoPlayer.setVideoAllCallBack(this);
         // Playback is started before looping is turned on and the buttons are hidden; setLooping
         // then makes the video restart when it reaches its end.
         mVideoPlayer.startPlayLogic();
@@ -117,10 +118,11 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only a player in its playing state is paused; in any other state nothing is called.
+        // Only a player in its playing state is paused; in any state the player is then released.
         if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
+        mVideoPlayer.release();
     }
 
     @Override
@@ -135,9 +137,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     @Override
     public void onResume() {
         super.onResume();
-        // startPlayLogic runs on every resume, both the first and after each onPause, with no
-        // state check.
-        mVideoPlayer.startPlayLogic();
+        // initView started playback; each resume carries on from where onPause stopped it.
+        mVideoPlayer.onVideoResume();
     }
 
     @Override

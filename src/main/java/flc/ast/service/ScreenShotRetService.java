@@ -157,20 +157,23 @@ public class ScreenShotRetService extends Service {
             // single image at a time.
             image.close();
         }
-        // The result is posted whenever finish is true, even if saving throws; filePath stays null
-        // when nothing was accumulated.
+        // The result is posted whenever finish is true, even if saving fails; filePath is null
+        // when nothing was accumulated or written.
         if (finish) {
             Bitmap current2 = service.stitchedBitmap;
             if (current2 != null) {
                 try {
                     filePath = WorkPathUtil.generatePngFilePath();
-                    i_2.S(current2, filePath, Bitmap.CompressFormat.PNG);
+                    // A file that could not be written is reported as no result.
+                    if (!i_2.S(current2, filePath, Bitmap.CompressFormat.PNG)) filePath = null;
                     // Recycling and clearing the field lets the next capture start a fresh
-                    // accumulation; both are skipped if saving throws.
+                    // accumulation; if saving throws, the field is cleared in the catch.
                     service.stitchedBitmap.recycle();
                     service.stitchedBitmap = null;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    filePath = null;
+                    service.stitchedBitmap = null;
                 }
             }
             service.mainHandler.post(new ResultRunnable(0, service, filePath));

@@ -145,6 +145,13 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The looping player is let go with the screen, whether it is left by back or by save.
+        mVideoPlayer.release();
+    }
+
     private void save() {
         // Nothing is written unless the reversed view is selected.
         if (mClickUpend) {

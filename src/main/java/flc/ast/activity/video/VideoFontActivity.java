@@ -152,8 +152,8 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
         mDataBinding.recycleView.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
         mDataBinding.imageView.setOnClickListener(this);
-        // Read right after startPlayLogic, so these hold whatever size the player reports at that
-        // instant.
+        // Read right after startPlayLogic, before the player has prepared the video; onPrepared
+        // reads them again once the size is known.
         videoHeight = mDataBinding.videoPlayer.getCurrentVideoHeight();
         videoWidth = mDataBinding.videoPlayer.getCurrentVideoWidth();
         mDataBinding.videoPlayer.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
@@ -168,6 +168,8 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
 
     @Override
     public void onPrepared(String url, Object... objects) {
+        videoHeight = mDataBinding.videoPlayer.getCurrentVideoHeight();
+        videoWidth = mDataBinding.videoPlayer.getCurrentVideoWidth();
     }
 
     @Override

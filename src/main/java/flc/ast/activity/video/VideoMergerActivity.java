@@ -456,13 +456,15 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     /**
      * Returns true only when the deleted video is the one loaded and another video exists; the
-     * player then loads newPath but mCurrentPath is not updated here.
+     * player then plays newPath, which becomes mCurrentPath.
      */
     private boolean onDelVideo(String delPath, String newPath) {
         boolean result = false;
         if (delPath.equals(mCurrentPath)) {
             if (newPath != null) {
+                mCurrentPath = newPath;
                 mDataBinding.videoPlayer.setUp(newPath, true, "");
+                mDataBinding.videoPlayer.startPlayLogic();
                 result = true;
             }
         }
@@ -479,12 +481,17 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     /**
      * Non-video items at mReplaceIndex are left alone; a video item gets the new path in place and
-     * the adapter is refreshed.
+     * the adapter is refreshed. Replacing the video that is playing plays the new one.
      */
     private void changeVideo(String newVideoPath) {
         MergeItem item = mMergeItemList.get(mReplaceIndex);
         if (item.type == MergeItemType.VIDEO) {
             VideoMergeItem videoItem = (VideoMergeItem) item;
+            if (videoItem.path.equals(mCurrentPath)) {
+                mCurrentPath = newVideoPath;
+                mDataBinding.videoPlayer.setUp(newVideoPath, true, "");
+                mDataBinding.videoPlayer.startPlayLogic();
+            }
             videoItem.path = newVideoPath;
             mMergeItemList.set(mReplaceIndex, videoItem);
             mAdapter.items = mMergeItemList;
