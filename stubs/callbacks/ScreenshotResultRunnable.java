@@ -30,7 +30,7 @@ public class ScreenshotResultRunnable implements Runnable {
         if (path == null) {
             T_2.a(flc.ast.R.string.common_failed);
         } else if (ScreenShotEntry.sRetCallback != null) {
-            ScreenShotEntry.sRetCallback.a(path);
+            ScreenShotEntry.sRetCallback.onResult(path);
         } else {
             BaseShowRetActivity.start(service, service.config.getShowRetActivity(), path);
         }

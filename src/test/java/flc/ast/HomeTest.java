@@ -130,7 +130,7 @@ public class HomeTest {
         savePicture("/MyPhoto", "a.png");
         HomeFragment fragment = startHome(new HomeActivity[1]);
         File shot = savePicture("/work", "s.png");
-        new HomeSaveCallback(fragment).a(shot.getPath());
+        new HomeSaveCallback(fragment).onResult(shot.getPath());
         await(() -> HomeFragment.getFolderAdapter(fragment).getItemCount() == 2);
         assertTrue(HomeFragment.getFolderAdapter(fragment).getData().stream().anyMatch(b -> b.getName().endsWith("Long.png")));
     }

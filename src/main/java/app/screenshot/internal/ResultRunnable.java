@@ -28,7 +28,7 @@ public final class ResultRunnable implements Runnable {
         if (path == null) {
             T_2.a(R.string.common_failed);
         } else if (ScreenShotEntry.sRetCallback != null) {
-            ScreenShotEntry.sRetCallback.a(path);
+            ScreenShotEntry.sRetCallback.onResult(path);
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
- * Result of a screenshot started through ScreenShotEntry.start: a(path) gets the saved PNG path.
+ * Result of a screenshot started through ScreenShotEntry.start: onResult(path) gets the saved PNG
+ * path.
  */
 package com.valtaza.screenshot;
 
 public interface ResultCallback {
-    void a(String path);
+    void onResult(String path);
 }

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     /**
      * Long screenshot permitted (LongPermDialog, then CallbackDispatcher kind 29): the capture's
-     * stitched picture comes back to HomeSaveCallback.a.
+     * stitched picture comes back to HomeSaveCallback.onResult.
      */
     public static void startRecord(HomeFragment fragment) {
         fragment.mDataBinding.longShotView.setSelected(true);
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             } else {
                 // The capture permission's answer goes to CallbackDispatcher, which starts
                 // ScreenShotRetService and marks the toggle; the saved picture comes back to
-                // HomeSaveCallback.a.
+                // HomeSaveCallback.onResult.
                 ScreenShotEntry.start(null, new HomeSaveCallback(this),
                         (granted, code, data) -> new CallbackDispatcher(this, 27).onActivityResult(granted, code, data));
             }

@@ -1,6 +1,6 @@
 /*
  * Adapter that lets HomeFragment serve as several listener types. The permission dialogs cast
- * their listener to this class and dispatch it through CallbackDispatcher. Its a(String) override
+ * their listener to this class and dispatch it through CallbackDispatcher. Its onResult(String) override
  * clears the long-shot selection, passes the string and a new /MyPhoto path to k_2.o, passes a
  * string resource to T_2.b, resets the folder selection to 0 and reloads the folder list.
  */
@@ -12,13 +12,13 @@ import listener.RecordingPerListener;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.k_2;
-import com.valtaza.screenshot.p;
+import com.valtaza.screenshot.CaptureResultCallback;
 
 import flc.ast.databinding.FragmentHomeBinding;
 
 import stark.common.basic.utils.FileUtil;
 
-public final class HomeSaveCallback implements p, HomeActionListener, RecordingPerListener, LongPermListener {
+public final class HomeSaveCallback implements CaptureResultCallback, HomeActionListener, RecordingPerListener, LongPermListener {
     public final HomeFragment fragment;
 
     public HomeSaveCallback(HomeFragment homeFragment) {
@@ -26,7 +26,7 @@ public final class HomeSaveCallback implements p, HomeActionListener, RecordingP
     }
 
     @Override 
-    public void a(String str) {
+    public void onResult(String str) {
         HomeFragment homeFragment = this.fragment;
         ((FragmentHomeBinding) homeFragment.mDataBinding).longShotView.setSelected(false);
         // The target name is timestamped, for example Tmp_1700000000000Long.png, so repeated calls

@@ -1,6 +1,6 @@
 /*
  * Foreground service that captures the screen through a MediaProjection into an ImageReader, crops
- * each captured frame and passes it with the accumulated bitmap to SewUtils.a, keeping the result,
+ * each captured frame and passes it with the accumulated bitmap to SewUtils.sew, keeping the result,
  * then writes that bitmap to a PNG when capture finishes. onStartCommand turns the projection
  * result into a MediaProjection and shows the floating controls; toggleCapture then either starts
  * capture by creating the virtual display and messaging the work-thread handler, or stops it and
@@ -140,7 +140,7 @@ public class ScreenShotRetService extends Service {
             // extra pixels, so the bitmap is 1088 wide before this copy.
             frame.copyPixelsFromBuffer(buffer);
             // Intermediate frame: the cropped frame becomes the accumulated bitmap when none
-            // exists, otherwise it goes with the accumulated bitmap to SewUtils.a and the result
+            // exists, otherwise it goes with the accumulated bitmap to SewUtils.sew and the result
             // replaces the field.
             if (!finish) {
                 Bitmap cropped = BaseViewFactory.cropBitmap(service.getApplicationContext(), frame, service.edgeMargin);
@@ -148,10 +148,10 @@ public class ScreenShotRetService extends Service {
                 if (current == null) {
                     service.stitchedBitmap = cropped;
                 } else if (current != cropped) {
-                    service.stitchedBitmap = SewUtils.a(current, cropped);
+                    service.stitchedBitmap = SewUtils.sew(current, cropped);
                 }
             } else {
-                service.stitchedBitmap = SewUtils.a(service.stitchedBitmap, BaseViewFactory.cropBitmap(service.getApplicationContext(), frame, service.edgeMargin));
+                service.stitchedBitmap = SewUtils.sew(service.stitchedBitmap, BaseViewFactory.cropBitmap(service.getApplicationContext(), frame, service.edgeMargin));
             }
             // Closing the image hands its buffer back to the reader, which was created to hold a
             // single image at a time.

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 public final class SewUtils {
-    public static Bitmap a(Bitmap top, Bitmap bottom) {
+    public static Bitmap sew(Bitmap top, Bitmap bottom) {
         if (top == null) return bottom;
         if (bottom == null) return top;
         Bitmap out = Bitmap.createBitmap(Math.max(top.getWidth(), bottom.getWidth()),
@@ -17,9 +17,5 @@ public final class SewUtils {
         canvas.drawBitmap(top, 0, 0, null);
         canvas.drawBitmap(bottom, 0, top.getHeight(), null);
         return out;
-    }
-
-    public static Bitmap sew(Bitmap top, Bitmap bottom) {
-        return a(top, bottom);
     }
 }
