@@ -36,29 +36,26 @@ public class FloatControlClickListener implements View.OnClickListener {
                 floatController.setPanelVisible(false);
                 break;
             case 1:
-                FloatController floatController2 = this.controller;
-                int state2 = RecordState.getInstance().state;
-                ScreenRecordService screenRecordService2 = floatController2.recordService;
+                int currentState = RecordState.getInstance().state;
+                ScreenRecordService service = this.controller.recordService;
                 // Only states 2 and 3 send a command; in any other state the click just closes the
                 // panel.
-                if (state2 == 2) {
-                    ScreenRecordService.sendCommand(screenRecordService2.getClass(), RecCommand.PAUSE_REC);
-                } else if (state2 == 3) {
-                    ScreenRecordService.sendCommand(screenRecordService2.getClass(), RecCommand.RESUME_REC);
+                if (currentState == 2) {
+                    ScreenRecordService.sendCommand(service.getClass(), RecCommand.PAUSE_REC);
+                } else if (currentState == 3) {
+                    ScreenRecordService.sendCommand(service.getClass(), RecCommand.RESUME_REC);
                 }
-                floatController2.setPanelVisible(false);
+                this.controller.setPanelVisible(false);
                 break;
             case 2:
-                FloatController floatController4 = this.controller;
-                floatController4.setPanelVisible(false);
+                this.controller.setPanelVisible(false);
                 break;
             default:
-                FloatController floatController5 = this.controller;
-                floatController5.setPanelVisible(false);
-                FloatController floatController6 = floatController5.recordService.floatController;
+                this.controller.setPanelVisible(false);
+                FloatController serviceController = this.controller.recordService.floatController;
                 // When the service holds no controller, only the panel is closed.
-                if (floatController6 != null) {
-                    floatController6.hide();
+                if (serviceController != null) {
+                    serviceController.hide();
                     break;
                 }
                 break;

@@ -28,7 +28,7 @@ public final class FloatController {
     public TextView recordView;
     public TextView pauseView;
     private final WindowManager windowManager;
-    private final WindowManager.LayoutParams params;
+    public final WindowManager.LayoutParams params;
     private final LinearLayout floatView;
     private final LinearLayout panelView;
     private final TimerTickRunnable ticker = new TimerTickRunnable(this);
@@ -133,16 +133,4 @@ public final class FloatController {
         if (shown) windowManager.updateViewLayout(floatView, params);
     }
 
-    public static WindowManager.LayoutParams paramsForDownX(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForDownY(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMoveX(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMoveY(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMinXCheck(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMinXClamp(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMaxXCheck(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMaxXClamp(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMinYCheck(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMinYClamp(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMaxYCheck(FloatController c) { return c.params; }
-    public static WindowManager.LayoutParams paramsForMaxYClamp(FloatController c) { return c.params; }
 }

@@ -21,8 +21,8 @@ public class FloatGestureListener implements GestureDetector.OnGestureListener {
         FloatController floatController = this.controller;
         floatController.downX = motionEvent.getRawX();
         floatController.downY = motionEvent.getRawY();
-        floatController.startX = FloatController.paramsForDownX(floatController).x;
-        floatController.startY = FloatController.paramsForDownY(floatController).y;
+        floatController.startX = floatController.params.x;
+        floatController.startY = floatController.params.y;
         // Returning true claims the gesture from its start, so the later scroll and tap callbacks
         // are delivered.
         return true;
@@ -39,30 +39,28 @@ public class FloatGestureListener implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         return false;
     }
 
     // Drags the window and keeps it within [0, maxX] x [0, maxY]
     @Override
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         FloatController floatController = this.controller;
-        float f3 = floatController.startX;
         // Offset from the saved start. With startX 100, downX 500 and the finger now at raw x 560,
         // x becomes 100 + 60 = 160.
-        FloatController.paramsForMoveX(floatController).x = (int) (f3 + (motionEvent2.getRawX() - floatController.downX));
-        float f4 = floatController.startY;
-        FloatController.paramsForMoveY(floatController).y = (int) (f4 + (motionEvent2.getRawY() - floatController.downY));
+        floatController.params.x = (int) (floatController.startX + (e2.getRawX() - floatController.downX));
+        floatController.params.y = (int) (floatController.startY + (e2.getRawY() - floatController.downY));
         // Each axis is clamped separately, so dragging past a corner slides along the edge.
-        if (FloatController.paramsForMinXCheck(floatController).x < 0) {
-            FloatController.paramsForMinXClamp(floatController).x = 0;
-        } else if (FloatController.paramsForMaxXCheck(floatController).x > floatController.maxX) {
-            FloatController.paramsForMaxXClamp(floatController).x = floatController.maxX;
+        if (floatController.params.x < 0) {
+            floatController.params.x = 0;
+        } else if (floatController.params.x > floatController.maxX) {
+            floatController.params.x = floatController.maxX;
         }
-        if (FloatController.paramsForMinYCheck(floatController).y < 0) {
-            FloatController.paramsForMinYClamp(floatController).y = 0;
-        } else if (FloatController.paramsForMaxYCheck(floatController).y > floatController.maxY) {
-            FloatController.paramsForMaxYClamp(floatController).y = floatController.maxY;
+        if (floatController.params.y < 0) {
+            floatController.params.y = 0;
+        } else if (floatController.params.y > floatController.maxY) {
+            floatController.params.y = floatController.maxY;
         }
         floatController.updateViewLayoutParams();
         // Returns false, so the scroll is not reported as consumed.

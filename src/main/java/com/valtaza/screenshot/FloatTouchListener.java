@@ -16,9 +16,8 @@ public class FloatTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is MotionEvent.ACTION_UP. Returning false in both cases leaves the event
-        // unconsumed, so the view still handles it.
-        if (motionEvent.getAction() != 1) {
+        // Returning false in both cases leaves the event unconsumed, so the view still handles it.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         this.controller.setPanelVisible(false);

@@ -9,6 +9,7 @@
  */
 package com.valtaza.screenshot;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -269,7 +270,7 @@ public class ScreenShotEntry {
             // that class with the code and data, then posts a PostedTask for it after
             // delayTimeAfterGetScreenRecPer.
             ScreenRecCallback starter = new ScreenRecCallback(recordCls, 1);
-            StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
+            StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                 .reqPermissionDesc(ResUtil.getStr(R.string.sr_perm_desc_save_file))
                 .callback(new RecPermissionCallback(starter))
                 .request();

@@ -9,6 +9,7 @@
  */
 package com.valtaza.screenshot;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -111,9 +112,9 @@ public class ScreenShotService extends Service {
         if (intent != null) {
             int resultCode = intent.getIntExtra("code", 0);
             Intent resultData = intent.getParcelableExtra("data");
-            // -1 is Activity.RESULT_OK; any other code, or missing data, leaves the service
-            // without a projection or notification.
-            if (resultCode == -1 && resultData != null) {
+            // Any code other than RESULT_OK, or missing data, leaves the service without a
+            // projection or notification.
+            if (resultCode == Activity.RESULT_OK && resultData != null) {
                 Notification.Builder builder = new Notification.Builder(getApplicationContext());
                 Intent stopIntent = new Intent(ACTION_STOP_SELF);
 
