@@ -42,15 +42,14 @@ public final class ActionReceiver extends BroadcastReceiver {
      */
     public final Object owner;
 
-    public ActionReceiver(Object obj, int i) {
+    public ActionReceiver(Object owner, int type) {
         super();
-        this.type = i;
-        this.owner = obj;
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Object obj = this.owner;
         switch (this.type) {
             case 0:
                 String action = intent.getAction();
@@ -58,12 +57,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // zero-delay message with a false flag is queued; otherwise the service just stops
                 // itself.
                 if (ScreenShotRetService.ACTION_STOP_SELF.equals(action)) {
-                    ScreenShotRetService screenShotLogoService = (ScreenShotRetService) obj;
-                    if (screenShotLogoService.capturing) {
-                        screenShotLogoService.stopCapture();
-                        screenShotLogoService.sendDelayedMessage(0, false);
+                    ScreenShotRetService retService = (ScreenShotRetService) owner;
+                    if (retService.capturing) {
+                        retService.stopCapture();
+                        retService.sendDelayedMessage(0, false);
                     } else {
-                        screenShotLogoService.stopSelf();
+                        retService.stopSelf();
                     }
                     return;
                 }
@@ -76,8 +75,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // Scales level against scale, e.g. level 45 with scale 50 gives 45*100/50
                         // = 90. A missing scale extra defaults to 100, so the level is used as is,
                         // and a missing level reads as 0.
-                        int intExtra = intent.getIntExtra("level", 0);
-                        ((BatteryState) obj).percent = (int) ((intExtra * 100.0f) / intent.getIntExtra("scale", 100));
+                        int level = intent.getIntExtra("level", 0);
+                        ((BatteryState) owner).percent = (int) ((level * 100.0f) / intent.getIntExtra("scale", 100));
                         return;
                     }
                     return;
@@ -85,7 +84,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
             case 2:
-                ViewHolder viewHolder = (ViewHolder) obj;
+                ViewHolder viewHolder = (ViewHolder) owner;
                 // The intent is not read: every broadcast posts a PostedTask of kind 7 bound to
                 // the holder, so the work runs on the thread of the holder's handler.
                 viewHolder.handler.post(new PostedTask(viewHolder, 7));
@@ -168,7 +167,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             break;
                     }
                 }
-                NetworkTypeListener networkTypeListener = (NetworkTypeListener) obj;
+                NetworkTypeListener networkTypeListener = (NetworkTypeListener) owner;
                 // From API level 31 a code of 5 is not reported directly. A
                 // TelephonyCallbackAdapter around the listener is registered on the main executor
                 // and then unregistered, and 5 is reported only if either call throws.
@@ -188,16 +187,15 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 return;
             case 4:
-                String action2 = intent.getAction();
                 // Same flow as type 0 for the ScreenShotService owner, whose in-progress flag is
                 // recording.
-                if (ScreenShotService.ACTION_STOP_SELF.equals(action2)) {
-                    ScreenShotService screenShotSquareService = (ScreenShotService) obj;
-                    if (screenShotSquareService.recording) {
-                        screenShotSquareService.stopCapture();
-                        screenShotSquareService.sendDelayedMessage(0, false);
+                if (ScreenShotService.ACTION_STOP_SELF.equals(intent.getAction())) {
+                    ScreenShotService shotService = (ScreenShotService) owner;
+                    if (shotService.recording) {
+                        shotService.stopCapture();
+                        shotService.sendDelayedMessage(0, false);
                     } else {
-                        screenShotSquareService.stopSelf();
+                        shotService.stopSelf();
                     }
                     return;
                 }
@@ -205,9 +203,9 @@ public final class ActionReceiver extends BroadcastReceiver {
             default:
                 // getExtras is dereferenced directly, so this path needs an extras bundle. A true
                 // type extra deselects the toggle view; false changes nothing.
-                boolean z = intent.getExtras().getBoolean("type");
-                HomeFragment homeFragment = (HomeFragment) obj;
-                if (z) {
+                boolean deselect = intent.getExtras().getBoolean("type");
+                HomeFragment homeFragment = (HomeFragment) owner;
+                if (deselect) {
                     ((FragmentHomeBinding) homeFragment.mDataBinding).ivToggle.setSelected(false);
                     return;
                 }

@@ -36,8 +36,8 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
      */
     public final Service service;
 
-    public DragGestureListener(Service service, int i) {
-        this.type = i;
+    public DragGestureListener(Service service, int type) {
+        this.type = type;
         this.service = service;
     }
 
@@ -54,9 +54,9 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
             default:
                 this.downX = (int) motionEvent.getRawX();
                 this.downY = (int) motionEvent.getRawY();
-                WindowManager.LayoutParams layoutParams2 = ((ScreenShotService) this.service).layoutParams;
-                this.startX = layoutParams2.x;
-                this.startY = layoutParams2.y;
+                WindowManager.LayoutParams shotParams = ((ScreenShotService) this.service).layoutParams;
+                this.startX = shotParams.x;
+                this.startY = shotParams.y;
                 return true;
         }
     }
@@ -75,7 +75,7 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
      * Flings are not handled for either type, so the event is left unconsumed.
      */
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         switch (this.type) {
             case 0:
                 return false;
@@ -85,14 +85,14 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
     }
 
     @Override
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (this.type) {
             case 0: {
                 // The offset is measured from the down point rather than by summing distanceX and
                 // distanceY, so rounding never accumulates. With window x 100 and raw x 300 at the
                 // down, a current raw x of 350 gives x = 150.
-                int rawX = ((int) motionEvent2.getRawX()) - this.downX;
-                int rawY = ((int) motionEvent2.getRawY()) - this.downY;
+                int rawX = ((int) e2.getRawX()) - this.downX;
+                int rawY = ((int) e2.getRawY()) - this.downY;
                 ScreenShotRetService screenShotRetService = (ScreenShotRetService) this.service;
                 WindowManager.LayoutParams layoutParams = screenShotRetService.layoutParams;
                 layoutParams.x = this.startX + rawX;
@@ -128,8 +128,8 @@ public final class DragGestureListener implements GestureDetector.OnGestureListe
             default: {
                 // Same drag as type 0 for ScreenShotService, using iconMargin in the lower y bound
                 // and moving floatView.
-                int rawX = ((int) motionEvent2.getRawX()) - this.downX;
-                int rawY = ((int) motionEvent2.getRawY()) - this.downY;
+                int rawX = ((int) e2.getRawX()) - this.downX;
+                int rawY = ((int) e2.getRawY()) - this.downY;
                 ScreenShotService screenShotService = (ScreenShotService) this.service;
                 WindowManager.LayoutParams layoutParams = screenShotService.layoutParams;
                 layoutParams.x = this.startX + rawX;

@@ -42,12 +42,10 @@ public final class MessageHandler extends Handler {
         // For type 2 the whole dispatch, message callbacks included, goes to the wrapped handler,
         // and any Exception it throws is only printed, so target must hold that handler before
         // messages arrive.
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 2:
                 try {
-                    ((Handler) obj).dispatchMessage(message);
+                    ((Handler) this.target).dispatchMessage(message);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -65,15 +63,14 @@ public final class MessageHandler extends Handler {
         switch (this.type) {
             case 0: {
                 int what = message.what;
-                ScreenShotRetService screenShotLogoService = (ScreenShotRetService) obj;
+                ScreenShotRetService retService = (ScreenShotRetService) obj;
                 // Message 1 polls for a frame. A null result and an exception from
                 // acquireLatestImage both count as no frame, so the poll repeats every 50 ms until
                 // one arrives, which is then passed on with false.
                 if (what == 1) {
-                    String action = ScreenShotRetService.ACTION_STOP_SELF;
                     Image image = null;
                     try {
-                        image = screenShotLogoService.imageReader.acquireLatestImage();
+                        image = retService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {
                         Log.d("ScreenShotRetService", "acquireImage: acquire image return null.");
                     }
@@ -81,7 +78,7 @@ public final class MessageHandler extends Handler {
                         sendEmptyMessageDelayed(1, 50);
                         return;
                     } else {
-                        ScreenShotRetService.handleImage(screenShotLogoService, image, false);
+                        ScreenShotRetService.handleImage(retService, image, false);
                         return;
                     }
                 }
@@ -91,21 +88,20 @@ public final class MessageHandler extends Handler {
                 // Message 2 carries a Boolean in obj. True means a frame is fetched, retrying
                 // after 50 ms through sendDelayedMessage; false skips the fetch and calls
                 // handleImage with a null image and true.
-                boolean booleanValue = ((Boolean) message.obj).booleanValue();
+                boolean fetchFrame = ((Boolean) message.obj).booleanValue();
                 Image capturedImage = null;
-                if (booleanValue) {
-                    String action = ScreenShotRetService.ACTION_STOP_SELF;
+                if (fetchFrame) {
                     try {
-                        capturedImage = screenShotLogoService.imageReader.acquireLatestImage();
+                        capturedImage = retService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {
                         Log.d("ScreenShotRetService", "acquireImage: acquire image return null.");
                     }
                     if (capturedImage == null) {
-                        screenShotLogoService.sendDelayedMessage(50, booleanValue);
+                        retService.sendDelayedMessage(50, fetchFrame);
                         return;
                     }
                 }
-                ScreenShotRetService.handleImage(screenShotLogoService, capturedImage, true);
+                ScreenShotRetService.handleImage(retService, capturedImage, true);
                 return;
             }
             case 1: {
@@ -147,12 +143,11 @@ public final class MessageHandler extends Handler {
                 int what = message.what;
                 // Same polling and flag handling as type 0, for ScreenShotService, passing frames
                 // to saveImage.
-                ScreenShotService screenShotSquareService = (ScreenShotService) obj;
+                ScreenShotService shotService = (ScreenShotService) obj;
                 if (what == 1) {
-                    String action = ScreenShotService.ACTION_STOP_SELF;
                     Image image = null;
                     try {
-                        image = screenShotSquareService.imageReader.acquireLatestImage();
+                        image = shotService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {
                         Log.d("ScreenShotService", "acquireImage: acquire image return null.");
                     }
@@ -160,7 +155,7 @@ public final class MessageHandler extends Handler {
                         sendEmptyMessageDelayed(1, 50);
                         return;
                     } else {
-                        ScreenShotService.saveImage(screenShotSquareService, image, false);
+                        ScreenShotService.saveImage(shotService, image, false);
                         return;
                     }
                 }
@@ -168,20 +163,19 @@ public final class MessageHandler extends Handler {
                     return;
                 }
                 Image capturedImage = null;
-                boolean booleanValue = ((Boolean) message.obj).booleanValue();
-                if (booleanValue) {
-                    String action = ScreenShotService.ACTION_STOP_SELF;
+                boolean fetchFrame = ((Boolean) message.obj).booleanValue();
+                if (fetchFrame) {
                     try {
-                        capturedImage = screenShotSquareService.imageReader.acquireLatestImage();
+                        capturedImage = shotService.imageReader.acquireLatestImage();
                     } catch (Exception unused) {
                         Log.d("ScreenShotService", "acquireImage: acquire image return null.");
                     }
                     if (capturedImage == null) {
-                        screenShotSquareService.sendDelayedMessage(50, booleanValue);
+                        shotService.sendDelayedMessage(50, fetchFrame);
                         return;
                     }
                 }
-                ScreenShotService.saveImage(screenShotSquareService, capturedImage, true);
+                ScreenShotService.saveImage(shotService, capturedImage, true);
                 return;
             }
             default: {
@@ -271,10 +265,10 @@ public final class MessageHandler extends Handler {
     /**
      * Runs messages on the given looper's thread with any type and owner.
      */
-    public MessageHandler(Object obj, Looper looper, int i) {
+    public MessageHandler(Object target, Looper looper, int type) {
         super(looper);
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     /**
