@@ -65,8 +65,8 @@ public final class OpenIdHelper implements h_2 {
      * value sets up client mode with a fresh lock and connection, leaving service null until the
      * callback runs.
      */
-    public OpenIdHelper(int i) {
-        switch (i) {
+    public OpenIdHelper(int mode) {
+        switch (mode) {
             case 2:
                 this.service = new HashMap();
                 this.packageName = new HashMap();
@@ -95,16 +95,16 @@ public final class OpenIdHelper implements h_2 {
         // Only the first signature is hashed. If no signature or digest is available, the hash
         // stays null and is retried on the next call.
         if (TextUtils.isEmpty((String) this.signatureHash)) {
-            String str = (String) this.packageName;
-            Signature[] signatureArr = null;
+            String name = (String) this.packageName;
+            Signature[] signatures = null;
             try {
-                signatureArr = context.getPackageManager().getPackageInfo(str, 64).signatures;
+                signatures = context.getPackageManager().getPackageInfo(name, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            String str2 = null;
-            if (signatureArr != null && signatureArr.length > 0) {
-                byte[] byteArray = signatureArr[0].toByteArray();
+            String hash = null;
+            if (signatures != null && signatures.length > 0) {
+                byte[] byteArray = signatures[0].toByteArray();
                 try {
                     MessageDigest instance = MessageDigest.getInstance("SHA1");
                     if (instance != null) {
@@ -116,13 +116,13 @@ public final class OpenIdHelper implements h_2 {
                             // then "ff".
                             sb.append(Integer.toHexString(b & 255 | 256).substring(1, 3));
                         }
-                        str2 = sb.toString();
+                        hash = sb.toString();
                     }
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
             }
-            this.signatureHash = str2;
+            this.signatureHash = hash;
         }
 
         // Requires service to be set by the connection callback. It is cast to OpenIdProxy so the
@@ -133,29 +133,29 @@ public final class OpenIdHelper implements h_2 {
 
         OpenIdProxy proxy = (OpenIdProxy) openId;
         proxy.getClass();
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
-        String str;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        String ouid;
         try {
             // The token, package name, hash and "OUID" key are written in this order before
             // transact code 1. readException rethrows a remote failure before the reply is read,
             // and both parcels are recycled even on failure.
-            obtain.writeInterfaceToken("com.heytap.openid.IOpenID");
-            obtain.writeString(pkgName);
-            obtain.writeString(signatureHash);
-            obtain.writeString("OUID");
-            proxy.remote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
-            str = obtain2.readString();
+            data.writeInterfaceToken("com.heytap.openid.IOpenID");
+            data.writeString(pkgName);
+            data.writeString(signatureHash);
+            data.writeString("OUID");
+            proxy.remote.transact(1, data, reply, 0);
+            reply.readException();
+            ouid = reply.readString();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
         // A null or empty reply is normalized to an empty string.
-        if (TextUtils.isEmpty(str)) {
-            str = "";
+        if (TextUtils.isEmpty(ouid)) {
+            ouid = "";
         }
-        return str;
+        return ouid;
     }
 
     // Collects the sorted event times of the root node.
@@ -168,14 +168,14 @@ public final class OpenIdHelper implements h_2 {
         // The TreeSet passed to root.d drops duplicates and iterates in ascending order, so
         // reported times 5, 2, 5 become [2, 5].
         root.d(treeSet, false);
-        long[] jArr = new long[treeSet.size()];
+        long[] times = new long[treeSet.size()];
         Iterator it = treeSet.iterator();
         int i = 0;
         while (it.hasNext()) {
-            jArr[i] = ((Long) it.next()).longValue();
+            times[i] = ((Long) it.next()).longValue();
             i++;
         }
-        this.packageName = jArr;
+        this.packageName = times;
     }
 
     @Override
@@ -203,13 +203,13 @@ public final class OpenIdHelper implements h_2 {
         ArrayList arrayList2 = new ArrayList();
         for (Iterator it = arrayList.iterator(); it.hasNext(); ) {
             Pair pair = (Pair) it.next();
-            String str = (String) ((HashMap) this.connection).get(pair.second);
+            String base64 = (String) ((HashMap) this.connection).get(pair.second);
             // Pairs without a Base64 entry are skipped; the rest are decoded into a Bitmap and
             // placed with the region's fields.
-            if (str == null) {
+            if (base64 == null) {
                 continue;
             } else {
-                byte[] decode = Base64.decode(str, 0);
+                byte[] decode = Base64.decode(base64, Base64.DEFAULT);
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 g_2 region = (g_2) hashMap.get(pair.first);
                 // getClass() acts as a null check: a region key missing from the region map throws
@@ -235,16 +235,16 @@ public final class OpenIdHelper implements h_2 {
             // Collapse runs of spaces into a single space.
             for (int i = 0; i < spannableStringBuilder.length(); i++) {
                 if (spannableStringBuilder.charAt(i) == ' ') {
-                    int i2 = i + 1;
-                    int i3 = i2;
-                    while (i3 < spannableStringBuilder.length() && spannableStringBuilder.charAt(i3) == ' ') {
-                        i3++;
+                    int next = i + 1;
+                    int end = next;
+                    while (end < spannableStringBuilder.length() && spannableStringBuilder.charAt(end) == ' ') {
+                        end++;
                     }
-                    int i4 = i3 - i2;
-                    if (i4 > 0) {
+                    int extra = end - next;
+                    if (extra > 0) {
                         // Keeps one space and deletes the rest: in "a   b", i=1 finds two more
                         // spaces, and delete(1, 3) leaves "a b".
-                        spannableStringBuilder.delete(i, i4 + i);
+                        spannableStringBuilder.delete(i, extra + i);
                     }
                 }
             }
@@ -253,27 +253,27 @@ public final class OpenIdHelper implements h_2 {
             if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(0) == ' ') {
                 spannableStringBuilder.delete(0, 1);
             }
-            for (int i5 = 0; i5 < spannableStringBuilder.length() - 1; i5++) {
-                if (spannableStringBuilder.charAt(i5) == '\n') {
-                    int i6 = i5 + 1;
-                    if (spannableStringBuilder.charAt(i6) == ' ') {
-                        spannableStringBuilder.delete(i6, i5 + 2);
+            for (int i = 0; i < spannableStringBuilder.length() - 1; i++) {
+                if (spannableStringBuilder.charAt(i) == '\n') {
+                    int next = i + 1;
+                    if (spannableStringBuilder.charAt(next) == ' ') {
+                        spannableStringBuilder.delete(next, i + 2);
                     }
                 }
             }
             int length = spannableStringBuilder.length();
-            boolean z = true;
+            boolean endsWithSpace = true;
             if (length <= 0 || spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) != ' ') {
-                z = false;
+                endsWithSpace = false;
             }
-            if (z) {
+            if (endsWithSpace) {
                 spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
             }
-            for (int i7 = 0; i7 < spannableStringBuilder.length() - 1; i7++) {
-                if (spannableStringBuilder.charAt(i7) == ' ') {
-                    int i8 = i7 + 1;
-                    if (spannableStringBuilder.charAt(i8) == '\n') {
-                        spannableStringBuilder.delete(i7, i8);
+            for (int i = 0; i < spannableStringBuilder.length() - 1; i++) {
+                if (spannableStringBuilder.charAt(i) == ' ') {
+                    int next = i + 1;
+                    if (spannableStringBuilder.charAt(next) == '\n') {
+                        spannableStringBuilder.delete(i, next);
                     }
                 }
             }
