@@ -203,17 +203,17 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
     }
 
     @Override
-    public void onMessage(int i, Object obj) {
+    public void onMessage(int position, Object obj) {
         // Kind 19 previews from the all-media picker in mode 0; every other kind previews from the
-        // video picker in mode 1, with i passed as the position in both.
+        // video picker in mode 1, with the position passed in both.
         switch (kind) {
             case 19:
                 SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
-                ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, i);
+                ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, position);
                 break;
             default:
                 SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
-                ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, i);
+                ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, position);
                 break;
         }
     }
@@ -294,22 +294,22 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
     }
 
     @Override
-    public void onProgress(int i) {
-        // Kinds 24 and 25 show a progress dialog with i formatted as a percent; any other kind
-        // passes the raw value to the merger screen.
+    public void onProgress(int progress) {
+        // Kinds 24 and 25 show a progress dialog with progress formatted as a percent; any other
+        // kind passes the raw value to the merger screen.
         switch (kind) {
             case 24:
                 VideoExtractAudioActivity activity = (VideoExtractAudioActivity) ((ChildTagCallback) target).value;
                 activity.showDialog(activity.getString(R.string.tip_ve_progress,
-                        format.PercentFormat.format(i, "%")));
+                        format.PercentFormat.format(progress, "%")));
                 break;
             case 25:
-                Object[] args = new Object[]{format.PercentFormat.format(i, "%")};
+                Object[] args = new Object[]{format.PercentFormat.format(progress, "%")};
                 VideoBackPlayActivity activity1 = (VideoBackPlayActivity) target;
                 activity1.showDialog(activity1.getString(R.string.tip_ve_progress, args));
                 break;
             default:
-                ((VideoMergerActivity) target).onEditProgress(i);
+                ((VideoMergerActivity) target).onEditProgress(progress);
                 break;
         }
     }
@@ -562,9 +562,9 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
      * RuntimeException, and every kind without a case, such as 10 or 11, gets config.Config(5,
      * 1.0f, false).
      */
-    public CallbackDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 target = new ChildTagCallback(19);
                 return;
@@ -590,20 +590,21 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         }
     }
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * CSeq is stored as the decimal form of i, and Session is added only when str2 is non-null.
+     * CSeq is stored as the decimal form of cSeq, and Session is added only when session is
+     * non-null.
      */
-    public CallbackDispatcher(String str, String str2, int i) {
+    public CallbackDispatcher(String userAgent, String session, int cSeq) {
         this(5);
-        putValue("User-Agent", str);
-        putValue("CSeq", String.valueOf(i));
-        if (str2 != null) {
-            putValue("Session", str2);
+        putValue("User-Agent", userAgent);
+        putValue("CSeq", String.valueOf(cSeq));
+        if (session != null) {
+            putValue("Session", session);
         }
     }
 
@@ -613,9 +614,9 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
      * names keep every value in insertion order; putValue(" CSeq ", " 2 ") stores "2" under the
      * normalized form of "CSeq".
      */
-    public void putValue(String str, String str2) {
-        String lowerCase = Normalizer.normalize(str.trim());
-        String trim = str2.trim();
+    public void putValue(String name, String value) {
+        String lowerCase = Normalizer.normalize(name.trim());
+        String trim = value.trim();
 
         ChildTagCallback callback = (ChildTagCallback) target;
         callback.getClass();

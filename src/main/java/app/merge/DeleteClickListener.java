@@ -22,8 +22,8 @@ public final class DeleteClickListener implements View.OnClickListener {
      * The third argument picks the adapter type: 0 expects flc.ast.adapter.MergeItemAdapter, any
      * other value the com.valtaza.ve.merge one. A mismatch fails on the cast in onClick.
      */
-    public DeleteClickListener(RecyclerView.Adapter adapter, int position, int i) {
-        this.mode = i;
+    public DeleteClickListener(RecyclerView.Adapter adapter, int position, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.position = position;
     }

@@ -27,8 +27,8 @@ public final class ItemClickListener implements View.OnClickListener {
      * Any mode other than 0 casts the adapter to com.valtaza.ve.merge.MergeItemAdapter. The position
      * is fixed when the listener is created.
      */
-    public ItemClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position, int i) {
-        this.mode = i;
+    public ItemClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -290,7 +290,7 @@ public final class SwitchRunnable implements Runnable {
                     TextView textView = (TextView) customView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) customView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText(message);
                     Drawable titleIcon = icons[0];
@@ -596,8 +596,8 @@ public final class SwitchRunnable implements Runnable {
     /**
      * General form: the caller must pass a payload of the type that the chosen state casts to.
      */
-    public SwitchRunnable(Object obj, int i) {
-        this.state = i;
-        this.payload = obj;
+    public SwitchRunnable(Object payload, int state) {
+        this.state = state;
+        this.payload = payload;
     }
 }
