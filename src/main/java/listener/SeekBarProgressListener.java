@@ -20,13 +20,13 @@ public class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (kind != 1) return;
-        PhotoPaintActivity a = (PhotoPaintActivity) owner;
-        if (a.mDataBinding.eraserButton.isSelected()) {
-            PhotoPaintActivity.setEraserSize(a, progress);
+        PhotoPaintActivity activity = (PhotoPaintActivity) owner;
+        if (activity.mDataBinding.eraserButton.isSelected()) {
+            PhotoPaintActivity.setEraserSize(activity, progress);
         } else {
-            PhotoPaintActivity.setPenSize(a, progress);
+            PhotoPaintActivity.setPenSize(activity, progress);
         }
-        PhotoPaintActivity.getPenBrush(a).setSize(progress);
+        PhotoPaintActivity.getPenBrush(activity).setSize(progress);
     }
 
     @Override

@@ -765,11 +765,11 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
         switch (this.type) {
             case 18:
                 flc.ast.activity.video.VideoClipsSaveCallback clipsCallback = (flc.ast.activity.video.VideoClipsSaveCallback) this.secondary;
-                clipsCallback.activity.showDialog(clipsCallback.activity.getString(2131886867) + progress + "%");
+                clipsCallback.activity.showDialog(clipsCallback.activity.getString(flc.ast.R.string.video_saving) + progress + "%");
                 return;
             default:
                 flc.ast.activity.video.VideoExportCallback exportCallback = (flc.ast.activity.video.VideoExportCallback) this.secondary;
-                exportCallback.activity.showDialog(exportCallback.activity.getString(2131886867) + progress + "%");
+                exportCallback.activity.showDialog(exportCallback.activity.getString(flc.ast.R.string.video_saving) + progress + "%");
                 return;
         }
     }
@@ -778,7 +778,7 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
     public void onProgress(float progress) {
         // Progress arrives as a fraction and is truncated to a whole percent: 0.456 shows as 45%.
         flc.ast.activity.video.VideoFontExportCallback videoFontExportCallback = (flc.ast.activity.video.VideoFontExportCallback) this.secondary;
-        videoFontExportCallback.activity.showDialog(videoFontExportCallback.activity.getString(2131887214) + ((int) (progress * 100.0f)) + "%");
+        videoFontExportCallback.activity.showDialog(videoFontExportCallback.activity.getString(flc.ast.R.string.video_exporting) + ((int) (progress * 100.0f)) + "%");
     }
 
     /**

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
+import flc.ast.R;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -35,15 +37,15 @@ public abstract class CompatUtil {
      * The three font loaders differ only in the resource id they pass to Resources.getFont.
      */
     public static Typeface loadLightFont(Resources res) {
-        return res.getFont(2131296258);
+        return res.getFont(R.font.font_light);
     }
 
     public static Typeface loadRegularFont(Resources res) {
-        return res.getFont(2131296256);
+        return res.getFont(R.font.font_regular);
     }
 
     public static Typeface loadBoldFont(Resources res) {
-        return res.getFont(2131296257);
+        return res.getFont(R.font.font_bold);
     }
 
     public static JobWorkItem createJobWorkItem(Intent i) {
