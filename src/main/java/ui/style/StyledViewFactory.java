@@ -52,7 +52,7 @@ public class StyledViewFactory extends BaseViewFactory {
     private View createContainerTransparent(Context context) {
         View container = super.createContainer(context);
         // Alpha byte 00 makes the background clear, so what lies beneath shows through.
-        int background = 0x00000000;
+        int background = Color.TRANSPARENT;
         container.setBackground(new ColorDrawable(background));
         // The container itself stays shown, so its children draw.
         container.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class StyledViewFactory extends BaseViewFactory {
     }
 
     private ColorDrawable createBackgroundTransparent() {
-        return new ColorDrawable(0x00000000);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     private ColorDrawable createBackgroundDark() {
@@ -150,11 +150,11 @@ public class StyledViewFactory extends BaseViewFactory {
     private TextView createButtonTransparent(Context context) {
         TextView button = super.createButton(context);
 
-        button.setTextColor(0xFFFFFFFF);
+        button.setTextColor(Color.WHITE);
 
         // The focused and pressed overlays share the colour 0x22000000, black at alpha 0x22
         // (34/255, about 13%), which darkens whatever lies beneath the button.
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         final ColorDrawable selected = new ColorDrawable(0x22000000);
         final ColorDrawable pressed = new ColorDrawable(0x22000000);
         StateListDrawable sld = new StateSelectorDrawable();
@@ -176,7 +176,7 @@ public class StyledViewFactory extends BaseViewFactory {
         // (102/255, 40%), so they lighten the button when it is touched or focused.
         button.setTextColor(0xCCFFFFFF);
 
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         final ColorDrawable selected = new ColorDrawable(0x66FFFFFF);
         final ColorDrawable pressed = new ColorDrawable(0x66FFFFFF);
         StateListDrawable sld = new StateSelectorDrawable();
@@ -195,7 +195,7 @@ public class StyledViewFactory extends BaseViewFactory {
         // Opaque mid grey text, 0xFF666666.
         button.setTextColor(0xFF666666);
 
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         // Black at alpha 0x0C (12/255, under 5%), the faintest overlay of the three schemes.
         final ColorDrawable selected = new ColorDrawable(0x0C000000);
         final ColorDrawable pressed = new ColorDrawable(0x0C000000);
@@ -227,9 +227,9 @@ public class StyledViewFactory extends BaseViewFactory {
     private TextView createTextButtonTransparent(Context context) {
         TextView button = super.createTextButton(context);
 
-        button.setTextColor(0xFFFFFFFF);
+        button.setTextColor(Color.WHITE);
 
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         final ColorDrawable selected = new ColorDrawable(0x22000000);
         final ColorDrawable pressed = new ColorDrawable(0x22000000);
         StateListDrawable sld = new StateSelectorDrawable();
@@ -246,7 +246,7 @@ public class StyledViewFactory extends BaseViewFactory {
         TextView button = super.createTextButton(context);
         button.setTextColor(0xCCFFFFFF);
 
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         final ColorDrawable selected = new ColorDrawable(0x66FFFFFF);
         final ColorDrawable pressed = new ColorDrawable(0x66FFFFFF);
         StateListDrawable sld = new StateSelectorDrawable();
@@ -264,7 +264,7 @@ public class StyledViewFactory extends BaseViewFactory {
         TextView button = super.createTextButton(context);
         button.setTextColor(0xFFA4A4A4);
 
-        final ColorDrawable normal = new ColorDrawable(0x00000000);
+        final ColorDrawable normal = new ColorDrawable(Color.TRANSPARENT);
         final ColorDrawable selected = new ColorDrawable(0x0C000000);
         final ColorDrawable pressed = new ColorDrawable(0x0C000000);
         StateListDrawable sld = new StateSelectorDrawable();

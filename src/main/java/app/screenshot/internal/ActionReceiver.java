@@ -71,7 +71,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // Any failure here, including a wrong owner type, is swallowed and leaves the
                 // stored percent unchanged.
                 try {
-                    if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
+                    if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                         // Scales level against scale, e.g. level 45 with scale 50 gives 45*100/50
                         // = 90. A missing scale extra defaults to 100, so the level is used as is,
                         // and a missing level reads as 0.
@@ -92,7 +92,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 3:
                 // Code 0 covers a missing ConnectivityManager and a SecurityException while
                 // reading the active network; code 1 means no connected network.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Classifies the active connection into a network type code; 0 when it cannot be read.
                 int networkType = 0;
                 detect:
@@ -173,7 +173,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // and then unregistered, and 5 is reported only if either call throws.
                 if (BuildInfo.sdkInt >= 31 && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         TelephonyCallbackAdapter telephonyCallbackAdapter =
                             new TelephonyCallbackAdapter(networkTypeListener);
                         telephonyManager.registerTelephonyCallback(
