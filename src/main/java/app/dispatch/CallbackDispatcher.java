@@ -362,8 +362,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
 
     @Override
     public void onTitleClick(View view) {
-        // Reads kind and takes no action for any kind.
-        int i = kind;
+        // Takes no action for any kind.
     }
 
     /**

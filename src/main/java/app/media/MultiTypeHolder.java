@@ -416,7 +416,6 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
         // The factory's parser is wrapped in a type 27 holder, so manifests from it pass through
         // this class's parse.
         UriParser parser = ((DefaultParserFactory) this.primary).createParser();
-        List emptyList = Collections.emptyList();
         return new MultiTypeHolder(parser);
     }
 
@@ -451,7 +450,6 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
         // Each call builds a fresh PlaylistParser, with the previous media playlist as input, and
         // wraps it in a type 27 holder.
         PlaylistParser parser = new PlaylistParser(mainPlaylist, previousPlaylist);
-        List emptyList = Collections.emptyList();
         return new MultiTypeHolder(parser);
     }
 
