@@ -5,7 +5,6 @@
  */
 package task;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -44,7 +43,7 @@ public final class AdjustBitmapLoader implements RxUtil.Callback {
             // get() blocks until Glide finishes decoding, so this call belongs on a background
             // thread and not on the main thread.
             Object t = Glide
-                    .with((Context) activity.mContext)
+                    .with(activity.mContext)
                     .asBitmap()
                     .load(PhotoAdjustActivity.getCurrentBitmap(activity))
                     .submit(w, h)

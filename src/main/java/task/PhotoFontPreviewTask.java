@@ -5,7 +5,6 @@
  */
 package task;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -46,7 +45,7 @@ public final class PhotoFontPreviewTask implements RxUtil.Callback {
     public final void accept(Object t) {
         boolean isSuc = (boolean) t;
         if (isSuc) {
-            Glide.with((Context) activity.mContext).load(PhotoFontActivity.getResultPath(activity)).into(activity.mDataBinding.ivImage);
+            Glide.with(activity.mContext).load(PhotoFontActivity.getResultPath(activity)).into(activity.mDataBinding.ivImage);
             // Both text views are cleared only after a successful save. On failure the typed text
             // stays in place.
             activity.mDataBinding.tvText.setText("");
