@@ -41,9 +41,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                com.valtaza.ve.merge.MergeItemAdapter mergeItemAdapter2 = (com.valtaza.ve.merge.MergeItemAdapter) this.adapter;
-                if (!FastClickUtil.isFastClick() && mergeItemAdapter2.actionListener != null) {
-                    mergeItemAdapter2.actionListener.onDelVideo(this.position);
+                com.valtaza.ve.merge.MergeItemAdapter veMergeAdapter = (com.valtaza.ve.merge.MergeItemAdapter) this.adapter;
+                if (!FastClickUtil.isFastClick() && veMergeAdapter.actionListener != null) {
+                    veMergeAdapter.actionListener.onDelVideo(this.position);
                     return;
                 }
                 return;

@@ -64,24 +64,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                com.valtaza.ve.merge.MergeItemAdapter mergeItemAdapter2 = (com.valtaza.ve.merge.MergeItemAdapter) adapter;
+                com.valtaza.ve.merge.MergeItemAdapter veMergeAdapter = (com.valtaza.ve.merge.MergeItemAdapter) adapter;
                 if (!FastClickUtil.isFastClick()) {
                     if (this.holder instanceof com.valtaza.ve.merge.MergeItemAdapter.VideoViewHolder) {
-                        boolean notify = mergeItemAdapter2.selectedPosition != this.position;
+                        boolean notify = veMergeAdapter.selectedPosition != this.position;
                         // Unlike mode 0, the selection is set from the captured position, and the
                         // listener gets only the item.
-                        mergeItemAdapter2.selectedPosition = this.position;
-                        if (mergeItemAdapter2.selectListener != null) {
-                            mergeItemAdapter2.selectListener.onSelVideo((VideoItem) mergeItemAdapter2.items.get(this.position));
+                        veMergeAdapter.selectedPosition = this.position;
+                        if (veMergeAdapter.selectListener != null) {
+                            veMergeAdapter.selectListener.onSelVideo((VideoItem) veMergeAdapter.items.get(this.position));
                         }
                         if (notify)
-                            mergeItemAdapter2.notifyDataSetChanged();
+                            veMergeAdapter.notifyDataSetChanged();
                     } else if (this.holder instanceof com.valtaza.ve.merge.MergeItemAdapter.SwapViewHolder) {
-                        if (this.position != 1 && mergeItemAdapter2.actionListener != null) {
-                            mergeItemAdapter2.actionListener.onSwap(this.position - 1, this.position + 1);
+                        if (this.position != 1 && veMergeAdapter.actionListener != null) {
+                            veMergeAdapter.actionListener.onSwap(this.position - 1, this.position + 1);
                         }
-                    } else if (this.holder instanceof com.valtaza.ve.merge.MergeItemAdapter.AddViewHolder && mergeItemAdapter2.actionListener != null) {
-                        mergeItemAdapter2.actionListener.onAddVideo(this.position);
+                    } else if (this.holder instanceof com.valtaza.ve.merge.MergeItemAdapter.AddViewHolder && veMergeAdapter.actionListener != null) {
+                        veMergeAdapter.actionListener.onAddVideo(this.position);
                     }
                 }
                 return;
