@@ -1,7 +1,7 @@
 /*
  * Screen recording service driven by RecCommand values (sendCommand starts it with the command in
- * the "cmd" extra). Started with a capture result ("code" RESULT_OK and "data") it goes foreground
- * and keeps the projection in RecordState. START_REC mirrors the screen through a virtual display into
+ * the "cmd" extra). Started with a capture result ("code" -1 and "data") it goes foreground and
+ * keeps the projection in RecordState. START_REC mirrors the screen through a virtual display into
  * a MediaRecorder writing an mp4 under /MyVideo (asking for the capture permission first when no
  * projection is held); PAUSE_REC / RESUME_REC / STOP_REC pause, resume and finish the file, and each
  * step is published through RecordState (1 idle, 2 recording, 3 paused). SHOW_FLOAT and HIDE_FLOAT
