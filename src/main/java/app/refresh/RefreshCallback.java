@@ -5,10 +5,11 @@
 package app.refresh;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 import flc.ast.fragment.RefreshHost;
 
-public interface RefreshCallback extends G1.a_2 {
+public interface RefreshCallback extends OnStateChangedListener {
     /**
      * Both moving callbacks get a drag percent and a pixel offset. The footer form also gets
      * whether loading finished and the drag limit.

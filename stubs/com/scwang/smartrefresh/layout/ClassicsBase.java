@@ -11,21 +11,26 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class ClassicsBase extends RelativeLayout implements G1.a_2 {
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
+
+public abstract class ClassicsBase extends RelativeLayout implements OnStateChangedListener {
     /** Title text. */
     public TextView d;
     /** Arrow and progress views. */
     public ImageView e, f;
     /** The refresh layout it is attached to (its kernel). */
     public SmartRefreshLayout g;
-    public F1.a_2 h;
-    public F1.e_2 i;
+    public ArrowDrawable h;
+    public ProgressDrawable i;
     /** Whether a primary (background) colour is set, and that colour. */
     public boolean k;
     public int l;
     /** Time the finished state is shown, ms. */
     public int m = 500;
-    public B1.c b_3 = B1.c.h[0];
+    public SpinnerStyle b_3 = SpinnerStyle.values[0];
 
     public ClassicsBase(Context context) {
         super(context);
@@ -34,8 +39,8 @@ public abstract class ClassicsBase extends RelativeLayout implements G1.a_2 {
     /** Accent colour: title text and drawables. */
     protected void accent(int color) {
         if (d != null) d.setTextColor(color);
-        if (h != null) h.a(color);
-        if (i != null) i.a(color);
+        if (h != null) h.setColor(color);
+        if (i != null) i.setColor(color);
     }
 
     /** Shows the title for the state; progress spins while refreshing or loading. */

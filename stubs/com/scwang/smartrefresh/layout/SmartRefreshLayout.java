@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import flc.ast.fragment.WallpaperLoadMoreListener;
@@ -81,7 +82,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout finishRefresh(boolean success) {
         mRefreshing = false;
         show(mHeader, STATE_FINISH, success);
-        if (success && mHeader instanceof D1.c) ((D1.c) mHeader).l(new java.util.Date());
+        if (success && mHeader instanceof ClassicsHeader) ((ClassicsHeader) mHeader).l(new java.util.Date());
         return this;
     }
 

@@ -28,6 +28,12 @@ import callback.ChildTagCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.R$styleable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import loader.TagResourceCallback;
 
@@ -87,7 +93,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         Context context = mContext;
 
         // 经典样式的刷新头
-        D1.c header = new D1.c(context);
+        ClassicsHeader header = new ClassicsHeader(context);
         // Base key for the stored refresh time. The last-update block below appends the context
         // class name to it.
         header.q = "LAST_UPDATE_TIME";
@@ -108,8 +114,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, H1.b.c(0.0F));
-        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Index 3 sizes the arrow and 6 sizes the progress view. Index 7 is read last for both, so
         // a theme value at 7 overrides the other two. An absent index keeps the current layout
         // value.
@@ -125,35 +131,35 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // reused when setting the visibility of the update-time view.
         header.m = headerArray.getInt(9, header.m);
         boolean showUpdateTime = header.v = headerArray.getBoolean(8, true);
-        B1.c[] spinnerStyles = B1.c.h;
-        // The stored int is used directly as an index into B1.c.h, defaulting to the current
-        // style's a field, so it must lie within that array. The footer reuses the same array.
-        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.a)];
-        // A theme drawable wins. Otherwise a new F1.a_2 is tinted and installed, but only if the
+        SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
+        // The stored int is used directly as an index into SpinnerStyle.values, defaulting to the
+        // current style's ordinal, so it must lie within that array. The footer reuses the same array.
+        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.ordinal)];
+        // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and installed, but only if the
         // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
         if (headerArray.hasValue(2)) {
             header.e.setImageDrawable(headerArray.getDrawable(2));
         } else if (header.e.getDrawable() == null) {
-            header.h = new F1.a_2();
-            header.h.a(-10066330);
+            header.h = new ArrowDrawable();
+            header.h.setColor(-10066330);
             header.e.setImageDrawable(header.h);
         }
-        // Same rule for the progress view, using F1.e_2 with the same fixed tint value as the
+        // Same rule for the progress view, using ProgressDrawable with the same fixed tint value as the
         // arrow.
         if (headerArray.hasValue(5)) {
             header.f.setImageDrawable(headerArray.getDrawable(5));
         } else if (header.f.getDrawable() == null) {
-            header.i = new F1.e_2();
-            header.i.a(-10066330);
+            header.i = new ProgressDrawable();
+            header.i.setColor(-10066330);
             header.f.setImageDrawable(header.i);
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that
             // getDimensionPixelSize returns.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, H1.b.c(16.0F)));
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, H1.b.c(12.0F)));
+            headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         // The color is kept in k and l, and is also pushed through g.u at once if g is already
         // set.
@@ -257,11 +263,11 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         refreshLayout.t(header);
 
         // 经典样式的加载更多底部
-        D1.c unusedHeaderGuard = null;
+        ClassicsHeader unusedHeaderGuard = null;
         // The footer is built the same way from its own styleable array. The differences are the
         // indices: 8 for m, 17 for text size and 9 for the color pair. It also has no update-time
         // view.
-        C1.b footer = new C1.b(context);
+        ClassicsFooter footer = new ClassicsFooter(context);
         footer.x = false;
         View.inflate(context, 2131559008, footer);
         ImageView footerArrowView = (ImageView) footer.findViewById(2131363393);
@@ -272,7 +278,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
-        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         footerArrowParams.width = footerArray.getLayoutDimension(3, footerArrowParams.width);
         footerArrowParams.height = footerArray.getLayoutDimension(3, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(6, footerProgressParams.width);
@@ -283,23 +289,23 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         footerProgressParams.height = footerArray.getLayoutDimension(7, footerProgressParams.height);
         footer.m = footerArray.getInt(8, footer.m);
         // Uses the same style array the header used, so the stored value must also lie within it.
-        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.a)];
+        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.ordinal)];
         if (footerArray.hasValue(2)) {
             footer.e.setImageDrawable(footerArray.getDrawable(2));
         } else if (footer.e.getDrawable() == null) {
-            footer.h = new F1.a_2();
-            footer.h.a(-10066330);
+            footer.h = new ArrowDrawable();
+            footer.h.setColor(-10066330);
             footer.e.setImageDrawable(footer.h);
         }
         if (footerArray.hasValue(5)) {
             footer.f.setImageDrawable(footerArray.getDrawable(5));
         } else if (footer.f.getDrawable() == null) {
-            footer.i = new F1.e_2();
-            footer.i.a(-10066330);
+            footer.i = new ProgressDrawable();
+            footer.i.setColor(-10066330);
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, H1.b.c(16.0F)));
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);

@@ -1,5 +1,5 @@
-/* Stand-in for SmartRefreshLayout's progress drawable (obfuscated F1.e_2): a ring in colour a(int). */
-package F1;
+/* Stand-in for SmartRefreshLayout's progress drawable: a ring in colour setColor(int). */
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -8,14 +8,14 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class e_2 extends Drawable {
+public class ProgressDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public e_2() {
+    public ProgressDrawable() {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

@@ -1,26 +1,26 @@
 /*
- * Stand-in for SmartRefreshLayout's classic load-more footer (obfuscated C1.b): title, arrow and
+ * Stand-in for SmartRefreshLayout's classic load-more footer: title, arrow and
  * progress; shows "no more data" after the last page.
  */
-package C1;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 
 import com.scwang.smartrefresh.layout.ClassicsBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class b extends ClassicsBase {
+public class ClassicsFooter extends ClassicsBase {
     /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
     public String q, r, s, t, u, v, w;
     /** No more data shown. */
     public boolean x;
 
-    public b(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
     }
 
     /** Accent colour. */
-    public b j(int color) {
+    public ClassicsFooter j(int color) {
         accent(color);
         return this;
     }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for SmartRefreshLayout's classic refresh header (obfuscated D1.c): title, arrow,
+ * Stand-in for SmartRefreshLayout's classic refresh header: title, arrow,
  * progress and a "last update" time kept per host in SharedPreferences t under key q.
  */
-package D1;
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.text.DateFormat;
 import java.util.Date;
 
-public class c extends ClassicsBase {
+public class ClassicsHeader extends ClassicsBase {
     /** Preference key of the last update time. */
     public String q;
     /** Last update text view. */
@@ -26,19 +26,19 @@ public class c extends ClassicsBase {
     /** Titles: pulling, refreshing, loading, release, finish, failed, update format, secondary. */
     public String w, x, y, z, A, B, C, D;
 
-    public c(Context context) {
+    public ClassicsHeader(Context context) {
         super(context);
     }
 
     /** Accent colour. */
-    public c k(int color) {
+    public ClassicsHeader k(int color) {
         accent(color);
         if (s != null) s.setTextColor(color & 0x00ffffff | 0xcc000000);
         return this;
     }
 
     /** Sets (and stores) the last update time. */
-    public c l(Date date) {
+    public ClassicsHeader l(Date date) {
         if (u != null && s != null) s.setText(u.format(date));
         if (t != null && q != null && !isInEditMode()) t.edit().putLong(q, date.getTime()).apply();
         return this;

@@ -1,5 +1,5 @@
-/* Stand-in for SmartRefreshLayout's arrow drawable (obfuscated F1.a_2): a down arrow in colour a(int). */
-package F1;
+/* Stand-in for SmartRefreshLayout's arrow drawable: a down arrow in colour setColor(int). */
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -8,10 +8,10 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
+public class ArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }
