@@ -133,9 +133,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         boolean showUpdateTime = header.v = headerArray.getBoolean(8, true);
         SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
         // The stored int is used directly as an index into SpinnerStyle.values, defaulting to the
-        // current style's ordinal, so it must lie within that array. The footer reuses the same array.
+        // current style's ordinal, so it must lie within that array; the footer reuses the array.
         header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.ordinal)];
-        // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and installed, but only if the
+        // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and set, but only if the
         // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
         if (headerArray.hasValue(2)) {
             header.e.setImageDrawable(headerArray.getDrawable(2));
@@ -144,7 +144,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             header.h.setColor(-10066330);
             header.e.setImageDrawable(header.h);
         }
-        // Same rule for the progress view, using ProgressDrawable with the same fixed tint value as the
+        // Same rule for the progress view, using ProgressDrawable with the same fixed tint as the
         // arrow.
         if (headerArray.hasValue(5)) {
             header.f.setImageDrawable(headerArray.getDrawable(5));
