@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
     }
 
     // Never returns: always ends by throwing.
-    public static com.google.android.exoplayer2.drm.a_2 buildDrmManager(DrmOptions drmOptions) {
+    public static com.google.android.exoplayer2.drm.DrmSessionManager buildDrmManager(DrmOptions drmOptions) {
         new MultiTypeHolder(9, (byte) 0);
         drmOptions.getClass();
         new HashMap<>();

@@ -3,16 +3,17 @@
  * int constructor creates an OpenIdConnection; once that connection fills service, getOuid sends
  * the package name and the signing certificate's SHA-1 hex and returns the reply string. In cue
  * mode the four-argument constructor keeps a root node and three maps and precomputes sorted event
- * times. b, l and r index those times, and f builds bitmap and text outputs for a time.
+ * times. getNextEventTimeIndex, getEventTime and getEventTimeCount index those times, and getCues
+ * builds bitmap and text outputs for a time.
  */
 package app.openid;
 
-import I0.h_2;
-
-import P0.f_2;
-import P0.g_2;
-
-import W0.C_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.ttml.DeleteTextSpan;
+import com.google.android.exoplayer2.text.ttml.TtmlNode;
+import com.google.android.exoplayer2.text.ttml.TtmlRegion;
+import com.google.android.exoplayer2.util.Util;
 
 import aidl.IOpenID;
 import aidl.OpenIdProxy;
@@ -22,6 +23,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.SpannableStringBuilder;
@@ -47,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Depending on the constructor, either a client of the OpenID service
  * or a time-indexed set of cues built from a parsed node tree.
  */
-public final class OpenIdHelper implements h_2 {
+public final class OpenIdHelper implements Subtitle {
 
     /**
      * In client mode service holds the IOpenID, and packageName and signatureHash hold cached
@@ -159,15 +161,15 @@ public final class OpenIdHelper implements h_2 {
     }
 
     // Collects the sorted event times of the root node.
-    public OpenIdHelper(f_2 root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+    public OpenIdHelper(TtmlNode root, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
         this.service = root;
         this.lock = hashMap2;
         this.connection = hashMap3;
         this.signatureHash = Collections.unmodifiableMap(hashMap);
         TreeSet treeSet = new TreeSet();
-        // The TreeSet passed to root.d drops duplicates and iterates in ascending order, so
+        // The TreeSet passed to getEventTimes drops duplicates and iterates in ascending order, so
         // reported times 5, 2, 5 become [2, 5].
-        root.d(treeSet, false);
+        root.getEventTimes(treeSet, false);
         long[] jArr = new long[treeSet.size()];
         Iterator it = treeSet.iterator();
         int i = 0;
@@ -179,10 +181,10 @@ public final class OpenIdHelper implements h_2 {
     }
 
     @Override
-    public final int b(long j) {
-        // Returns the index C_2.b gives for j in the sorted times, or -1 when that index is past
-        // the end.
-        int index = C_2.b((long[]) this.packageName, j, false);
+    public final int getNextEventTimeIndex(long j) {
+        // Returns the index Util.binarySearchCeil gives for j in the sorted times, or -1 when that
+        // index is past the end.
+        int index = Util.binarySearchCeil((long[]) this.packageName, j, false);
         if (index < ((long[]) this.packageName).length) {
             return index;
         }
@@ -190,16 +192,16 @@ public final class OpenIdHelper implements h_2 {
     }
 
     @Override
-    public final List f(long j) {
-        f_2 root = (f_2) this.service;
+    public final List getCues(long j) {
+        TtmlNode root = (TtmlNode) this.service;
         ArrayList arrayList = new ArrayList();
-        root.g(j, root.h, arrayList);
+        root.traverseForImage(j, root.regionId, arrayList);
         TreeMap treeMap = new TreeMap();
-        root.i(j, false, root.h, treeMap);
+        root.traverseForText(j, false, root.regionId, treeMap);
         HashMap hashMap = (HashMap) this.lock;
-        root.h(j, (Map) this.signatureHash, hashMap, root.h, treeMap);
+        root.traverseForStyle(j, (Map) this.signatureHash, hashMap, root.regionId, treeMap);
         // After the root calls, arrayList holds pairs whose first is a region key and second an
-        // image key, and treeMap maps region keys to I0.a_2 values.
+        // image key, and treeMap maps region keys to Cue.Builder values.
         ArrayList arrayList2 = new ArrayList();
         for (Iterator it = arrayList.iterator(); it.hasNext(); ) {
             Pair pair = (Pair) it.next();
@@ -211,23 +213,23 @@ public final class OpenIdHelper implements h_2 {
             } else {
                 byte[] decode = Base64.decode(str, 0);
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                g_2 region = (g_2) hashMap.get(pair.first);
+                TtmlRegion region = (TtmlRegion) hashMap.get(pair.first);
                 // getClass() acts as a null check: a region key missing from the region map throws
                 // NullPointerException.
                 region.getClass();
-                arrayList2.add(new I0.b(null, null, null, decodeByteArray, region.c, 0, region.e, region.b, 0, Integer.MIN_VALUE, -3.4028235E38f, region.f, region.g, false, -16777216, region.j, 0.0f));
+                arrayList2.add(new Cue(null, null, null, decodeByteArray, region.line, Cue.LINE_TYPE_FRACTION, region.lineAnchor, region.position, Cue.ANCHOR_TYPE_START, Cue.TYPE_UNSET, Cue.DIMEN_UNSET, region.width, region.height, false, Color.BLACK, region.verticalType, 0.0f));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-            g_2 region = (g_2) hashMap.get(entry.getKey());
+            TtmlRegion region = (TtmlRegion) hashMap.get(entry.getKey());
             region.getClass();
-            I0.a_2 value = (I0.a_2) entry.getValue();
-            CharSequence charSequence = value.a;
+            Cue.Builder value = (Cue.Builder) entry.getValue();
+            CharSequence charSequence = value.text;
             charSequence.getClass();
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
-            // Removes the text under every P0.a_2 span before the whitespace cleanup.
-            P0.a_2[] spans = (P0.a_2[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), P0.a_2.class);
-            for (P0.a_2 span : spans) {
+            // Removes the text under every DeleteTextSpan before the whitespace cleanup.
+            DeleteTextSpan[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), DeleteTextSpan.class);
+            for (DeleteTextSpan span : spans) {
                 int spanStart = spannableStringBuilder.getSpanStart(span);
                 int spanEnd = spannableStringBuilder.getSpanEnd(span);
                 spannableStringBuilder.replace(spanStart, spanEnd, "");
@@ -280,29 +282,29 @@ public final class OpenIdHelper implements h_2 {
             if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == '\n') {
                 spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
             }
-            // Copies eight region fields onto the value before a() builds the output, which is
+            // Copies eight region fields onto the value before build() makes the output, which is
             // added after all image outputs.
-            value.e = region.c;
-            value.f = region.d;
-            value.g = region.e;
-            value.h = region.b;
-            value.l = region.f;
-            value.k = region.i;
-            value.j = region.h;
-            value.p = region.j;
-            arrayList2.add(value.a());
+            value.line = region.line;
+            value.lineType = region.lineType;
+            value.lineAnchor = region.lineAnchor;
+            value.position = region.position;
+            value.size = region.width;
+            value.textSize = region.textSize;
+            value.textSizeType = region.textSizeType;
+            value.verticalType = region.verticalType;
+            arrayList2.add(value.build());
         }
         return arrayList2;
     }
 
     @Override
-    public final long l(int i) {
-        // The index must lie between 0 and r() - 1; otherwise the array access throws.
+    public final long getEventTime(int i) {
+        // The index must lie in 0 .. getEventTimeCount() - 1; otherwise the array access throws.
         return ((long[]) this.packageName)[i];
     }
 
     @Override
-    public final int r() {
+    public final int getEventTimeCount() {
         return ((long[]) this.packageName).length;
     }
 }

@@ -1,4 +1,4 @@
 /* Stand-in for ExoPlayer's DrmSessionManager. */
 package com.google.android.exoplayer2.drm;
-public class a_2 {
+public class DrmSessionManager {
 }
