@@ -22,15 +22,15 @@ public abstract class ClassicsBase extends RelativeLayout implements OnStateChan
     /** Arrow and progress views. */
     public ImageView e, f;
     /** The refresh layout it is attached to (its kernel). */
-    public SmartRefreshLayout g;
+    public SmartRefreshLayout mRefreshKernel;
     public ArrowDrawable h;
     public ProgressDrawable i;
     /** Whether a primary (background) colour is set, and that colour. */
-    public boolean k;
-    public int l;
+    public boolean mSetPrimaryColor;
+    public int mBackgroundColor;
     /** Time the finished state is shown, ms. */
-    public int m = 500;
-    public SpinnerStyle b_3 = SpinnerStyle.values[0];
+    public int mFinishDuration = 500;
+    public SpinnerStyle mSpinnerStyle = SpinnerStyle.values[0];
 
     public ClassicsBase(Context context) {
         super(context);

@@ -49,7 +49,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout t(ClassicsBase header) {
         if (mHeader != null) removeView(mHeader);
         mHeader = header;
-        header.g = this;
+        header.mRefreshKernel = this;
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
@@ -58,13 +58,13 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout s(ClassicsBase footer) {
         if (mFooter != null) removeView(mFooter);
         mFooter = footer;
-        footer.g = this;
+        footer.mRefreshKernel = this;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
     /** Kernel call of header/footer: paints the component's background. */
-    public void u(View component, int color) {
+    public void requestDrawBackgroundFor(View component, int color) {
         component.setBackgroundColor(color);
     }
 
@@ -82,7 +82,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout finishRefresh(boolean success) {
         mRefreshing = false;
         show(mHeader, STATE_FINISH, success);
-        if (success && mHeader instanceof ClassicsHeader) ((ClassicsHeader) mHeader).l(new java.util.Date());
+        if (success && mHeader instanceof ClassicsHeader) ((ClassicsHeader) mHeader).setLastUpdateTime(new java.util.Date());
         return this;
     }
 

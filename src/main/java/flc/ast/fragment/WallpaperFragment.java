@@ -96,22 +96,22 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         ClassicsHeader header = new ClassicsHeader(context);
         // Base key for the stored refresh time. The last-update block below appends the context
         // class name to it.
-        header.q = "LAST_UPDATE_TIME";
+        header.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
         // This initial true is replaced by theme attribute 8 further down.
-        header.v = true;
+        header.mEnableLastTime = true;
         // The layout is inflated into the header itself, so the findViewById lookups that follow
         // depend on this line running first.
         View.inflate(context, 2131559009, header);
         ImageView headerArrowView = (ImageView) header.findViewById(2131363393);
         header.e = headerArrowView;
         TextView headerUpdateView = (TextView) header.findViewById(2131363397);
-        header.s = headerUpdateView;
+        header.mLastUpdateText = headerUpdateView;
         ImageView headerProgressView = (ImageView) header.findViewById(2131363395);
         header.f = headerProgressView;
         header.d = (TextView) header.findViewById(2131363396);
         // With a null AttributeSet, values come only from the context's theme. Every hasValue
         // check below therefore falls back when the theme sets nothing.
-        TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
+        TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsHeader);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
         new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
@@ -127,14 +127,14 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         headerArrowParams.height = headerArray.getLayoutDimension(7, headerArrowParams.height);
         headerProgressParams.width = headerArray.getLayoutDimension(7, headerProgressParams.width);
         headerProgressParams.height = headerArray.getLayoutDimension(7, headerProgressParams.height);
-        // Absent attributes keep the header's current m. showUpdateTime defaults to true and is
+        // Absent attributes keep mFinishDuration. showUpdateTime defaults to true and is
         // reused when setting the visibility of the update-time view.
-        header.m = headerArray.getInt(9, header.m);
-        boolean showUpdateTime = header.v = headerArray.getBoolean(8, true);
+        header.mFinishDuration = headerArray.getInt(9, header.mFinishDuration);
+        boolean showUpdateTime = header.mEnableLastTime = headerArray.getBoolean(8, true);
         SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
         // The stored int is used directly as an index into SpinnerStyle.values, defaulting to the
         // current style's ordinal, so it must lie within that array; the footer reuses the array.
-        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.ordinal)];
+        header.mSpinnerStyle = spinnerStyles[headerArray.getInt(1, header.mSpinnerStyle.ordinal)];
         // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and set, but only if the
         // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
         if (headerArray.hasValue(2)) {
@@ -161,18 +161,18 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         if (headerArray.hasValue(18)) {
             headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
-        // The color is kept in k and l, and is also pushed through g.u at once if g is already
-        // set.
+        // The color is kept in mSetPrimaryColor and mBackgroundColor, and is also pushed through
+        // mRefreshKernel.requestDrawBackgroundFor at once if mRefreshKernel is already set.
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
-            header.k = true;
-            header.l = color;
-            if (header.g != null) {
-                header.g.u(header, color);
+            header.mSetPrimaryColor = true;
+            header.mBackgroundColor = color;
+            if (header.mRefreshKernel != null) {
+                header.mRefreshKernel.requestDrawBackgroundFor(header, color);
             }
         }
         if (headerArray.hasValue(0)) {
-            header.k(headerArray.getColor(0, 0));
+            header.setAccentColor(headerArray.getColor(0, 0));
         }
         // Each of the eight labels takes the theme string when one exists, otherwise a fixed
         // string resource.
@@ -218,7 +218,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         }
         // The format pattern is header.C, so this must come after C is assigned above. Built any
         // earlier, it would use an unset pattern.
-        header.u = new SimpleDateFormat(header.C, Locale.getDefault());
+        header.mLastUpdateFormat = new SimpleDateFormat(header.C, Locale.getDefault());
         // All header attribute reads must come before this recycle. The footer obtains its own
         // array later.
         headerArray.recycle();
@@ -244,7 +244,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     if (fragmentManager != null) {
                         List<Fragment> fragments = fragmentManager.getFragments();
                         if (fragments != null && fragments.size() > 0) {
-                            header.l(new Date());
+                            header.setLastUpdateTime(new Date());
                             break lastUpdate;
                         }
                     }
@@ -255,17 +255,17 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             // The key becomes the base key plus the full class name, for example
             // "LAST_UPDATE_TIME" + "com.example.Host". Each host activity therefore keeps its own
             // time.
-            String timeKey = header.q = header.q + context.getClass().getName();
-            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
+            String timeKey = header.KEY_LAST_UPDATE_TIME = header.KEY_LAST_UPDATE_TIME + context.getClass().getName();
+            SharedPreferences preferences = header.mShared = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             // With no stored value the default is the current time, so a first run shows now.
-            header.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
+            header.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
         refreshLayout.t(header);
 
         // 经典样式的加载更多底部
         ClassicsHeader unusedHeaderGuard = null;
         // The footer is built the same way from its own styleable array. The differences are the
-        // indices: 8 for m, 17 for text size and 9 for the color pair. It also has no update-time
+        // indices: 8 for mFinishDuration, 17 for text size, 9 for the colors. It has no update-time
         // view.
         ClassicsFooter footer = new ClassicsFooter(context);
         footer.x = false;
@@ -275,7 +275,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         ImageView footerProgressView = (ImageView) footer.findViewById(2131363395);
         footer.f = footerProgressView;
         footer.d = (TextView) footer.findViewById(2131363396);
-        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
+        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
         footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
@@ -287,9 +287,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         footerArrowParams.height = footerArray.getLayoutDimension(7, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(7, footerProgressParams.width);
         footerProgressParams.height = footerArray.getLayoutDimension(7, footerProgressParams.height);
-        footer.m = footerArray.getInt(8, footer.m);
+        footer.mFinishDuration = footerArray.getInt(8, footer.mFinishDuration);
         // Uses the same style array the header used, so the stored value must also lie within it.
-        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.ordinal)];
+        footer.mSpinnerStyle = spinnerStyles[footerArray.getInt(1, footer.mSpinnerStyle.ordinal)];
         if (footerArray.hasValue(2)) {
             footer.e.setImageDrawable(footerArray.getDrawable(2));
         } else if (footer.e.getDrawable() == null) {
@@ -309,14 +309,14 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
-            footer.k = true;
-            footer.l = color;
-            if (footer.g != null) {
-                footer.g.u(footer, color);
+            footer.mSetPrimaryColor = true;
+            footer.mBackgroundColor = color;
+            if (footer.mRefreshKernel != null) {
+                footer.mRefreshKernel.requestDrawBackgroundFor(footer, color);
             }
         }
         if (footerArray.hasValue(0)) {
-            footer.j(footerArray.getColor(0, 0));
+            footer.setAccentColor(footerArray.getColor(0, 0));
         }
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);

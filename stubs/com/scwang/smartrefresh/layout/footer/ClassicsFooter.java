@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout's classic load-more footer: title, arrow and
- * progress; shows "no more data" after the last page.
+ * Stand-in for SmartRefreshLayout's classic load-more footer: title, arrow and progress; shows "no
+ * more data" after the last page.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -20,7 +20,7 @@ public class ClassicsFooter extends ClassicsBase {
     }
 
     /** Accent colour. */
-    public ClassicsFooter j(int color) {
+    public ClassicsFooter setAccentColor(int color) {
         accent(color);
         return this;
     }

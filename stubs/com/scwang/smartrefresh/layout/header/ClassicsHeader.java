@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout's classic refresh header: title, arrow,
- * progress and a "last update" time kept per host in SharedPreferences t under key q.
+ * Stand-in for SmartRefreshLayout's classic refresh header: title, arrow, progress and a "last
+ * update" time kept per host in SharedPreferences mShared under key KEY_LAST_UPDATE_TIME.
  */
 package com.scwang.smartrefresh.layout.header;
 
@@ -16,13 +16,13 @@ import java.util.Date;
 
 public class ClassicsHeader extends ClassicsBase {
     /** Preference key of the last update time. */
-    public String q;
+    public String KEY_LAST_UPDATE_TIME;
     /** Last update text view. */
-    public TextView s;
-    public SharedPreferences t;
-    public DateFormat u;
+    public TextView mLastUpdateText;
+    public SharedPreferences mShared;
+    public DateFormat mLastUpdateFormat;
     /** Show the last update time. */
-    public boolean v;
+    public boolean mEnableLastTime;
     /** Titles: pulling, refreshing, loading, release, finish, failed, update format, secondary. */
     public String w, x, y, z, A, B, C, D;
 
@@ -31,16 +31,18 @@ public class ClassicsHeader extends ClassicsBase {
     }
 
     /** Accent colour. */
-    public ClassicsHeader k(int color) {
+    public ClassicsHeader setAccentColor(int color) {
         accent(color);
-        if (s != null) s.setTextColor(color & 0x00ffffff | 0xcc000000);
+        if (mLastUpdateText != null) mLastUpdateText.setTextColor(color & 0x00ffffff | 0xcc000000);
         return this;
     }
 
     /** Sets (and stores) the last update time. */
-    public ClassicsHeader l(Date date) {
-        if (u != null && s != null) s.setText(u.format(date));
-        if (t != null && q != null && !isInEditMode()) t.edit().putLong(q, date.getTime()).apply();
+    public ClassicsHeader setLastUpdateTime(Date date) {
+        if (mLastUpdateFormat != null && mLastUpdateText != null) mLastUpdateText.setText(mLastUpdateFormat.format(date));
+        if (mShared != null && KEY_LAST_UPDATE_TIME != null && !isInEditMode()) {
+            mShared.edit().putLong(KEY_LAST_UPDATE_TIME, date.getTime()).apply();
+        }
         return this;
     }
 
