@@ -841,7 +841,7 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
 
     /**
      * The output is a name and a value, each ended by a zero byte (a null value is written as
-     * empty), then two longs and the raw bytes of e.
+     * empty), then two longs and the raw bytes of messageData.
      */
     public byte[] serializeEvent(EventMessage eventMessage) {
         ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) this.primary;
@@ -851,17 +851,17 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
         try {
             // writeBytes keeps only the low eight bits of each char, so characters above that
             // range are not written intact.
-            dataOutputStream.writeBytes(eventMessage.a);
+            dataOutputStream.writeBytes(eventMessage.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String value = eventMessage.b;
+            String value = eventMessage.value;
             if (value == null) {
                 value = "";
             }
             dataOutputStream.writeBytes(value);
             dataOutputStream.writeByte(0);
-            dataOutputStream.writeLong(eventMessage.c);
-            dataOutputStream.writeLong(eventMessage.d);
-            dataOutputStream.write(eventMessage.e);
+            dataOutputStream.writeLong(eventMessage.durationMs);
+            dataOutputStream.writeLong(eventMessage.id);
+            dataOutputStream.write(eventMessage.messageData);
             dataOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {

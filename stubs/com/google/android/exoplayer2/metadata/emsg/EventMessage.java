@@ -2,17 +2,17 @@
 package com.google.android.exoplayer2.metadata.emsg;
 
 public class EventMessage {
-    public final String a;
-    public final String b;
-    public final long c;
-    public final long d;
-    public final byte[] e;
+    public final String schemeIdUri;
+    public final String value;
+    public final long durationMs;
+    public final long id;
+    public final byte[] messageData;
 
     public EventMessage(String schemeIdUri, String value, long durationMs, long id, byte[] messageData) {
-        a = schemeIdUri;
-        b = value;
-        c = durationMs;
-        d = id;
-        e = messageData;
+        this.schemeIdUri = schemeIdUri;
+        this.value = value;
+        this.durationMs = durationMs;
+        this.id = id;
+        this.messageData = messageData;
     }
 }
