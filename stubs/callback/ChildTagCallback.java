@@ -25,6 +25,6 @@ public class ChildTagCallback implements IReqRetCallback<List<StkTagResBean>> {
         if (fragment.mDataBinding == null) return;
         WallpaperFragment.getTabAdapter(fragment).setList(data);
         WallpaperFragment.setHashId(fragment, data.get(0).getHashid());
-        fragment.mDataBinding.refreshLayout.h();
+        fragment.mDataBinding.refreshLayout.autoRefresh();
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): a vertical container holding a refresh
- * header (t), the content and a load-more footer (s). h() starts a refresh and calls the refresh
- * listener V; autoLoadMore() (the user's pull-up) calls the load-more listener W when load more is
- * enabled (B) and there is more data. finishRefresh / finishLoadMore end those states and show the
- * result in the header and footer. Only the members the app calls, no gestures or animation.
+ * header (t), the content and a load-more footer (s). autoRefresh() starts a refresh and calls the
+ * refresh listener V; autoLoadMore() (the user's pull-up) calls the load-more listener W when load
+ * more is enabled (B) and there is more data. finishRefresh / finishLoadMore end those states and
+ * show the result in the header and footer. Only the members the app calls, no gestures or animation.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -69,7 +69,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Starts a refresh (as if pulled down): the header shows refreshing and V is called. */
-    public boolean h() {
+    public boolean autoRefresh() {
         mRefreshing = true;
         mNoMoreData = false;
         show(mHeader, STATE_REFRESHING, true);

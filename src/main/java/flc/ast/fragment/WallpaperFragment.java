@@ -2,7 +2,7 @@
  * Shows wallpaper categories in a single-column list and wallpapers in a three-column grid.
  * initData asks StkResApi for the categories, then builds a header and a footer from theme
  * attributes and attaches them to the refresh layout with one listener object. Tapping a category
- * stores its hashid in mHashId and calls refreshLayout.h(). getWallpaperData then uses mHashId and
+ * stores its hashid in mHashId and calls autoRefresh(). getWallpaperData then uses mHashId and
  * the page field for its request. Tapping a wallpaper opens WallpaperDetailActivity.
  */
 package flc.ast.fragment;
@@ -373,8 +373,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         refreshLayout.W = refreshListener;
         // B stays true if it was already set and is forced to true whenever U is false.
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
-        // The same h() call is made after a category tap changes mHashId.
-        refreshLayout.h();
+        // The same autoRefresh() call is made after a category tap changes mHashId.
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -385,12 +385,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof WallpaperTabAdapter) {
-            // The tab highlight moves and mHashId becomes the tapped category's hashid before h()
+            // The highlight moves and mHashId gets the tapped tab's hashid before autoRefresh()
             // runs, so later wallpaper requests use that category.
             mWallpaperTabAdapter.selectedPosition = position;
             mWallpaperTabAdapter.notifyDataSetChanged();
             mHashId = mWallpaperTabAdapter.getItem(position).getHashid();
-            mDataBinding.refreshLayout.h();
+            mDataBinding.refreshLayout.autoRefresh();
         } else {
             // Any other adapter is the wallpaper grid. The tapped bean is passed to
             // WallpaperDetailActivity.start.
