@@ -182,8 +182,8 @@ public final class OpenIdHelper implements Subtitle {
 
     @Override
     public final int getNextEventTimeIndex(long j) {
-        // Returns the index Util.binarySearchCeil gives for j in the sorted times, or -1 when that
-        // index is past the end.
+        // Returns binarySearchCeil's index for j in the sorted times, or -1 when that index is past
+        // the end.
         int index = Util.binarySearchCeil((long[]) this.packageName, j, false);
         if (index < ((long[]) this.packageName).length) {
             return index;
