@@ -268,7 +268,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // indices: 8 for mFinishDuration, 17 for text size, 9 for the colors. It has no update-time
         // view.
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.x = false;
+        footer.mNoMoreData = false;
         View.inflate(context, 2131559008, footer);
         ImageView footerArrowView = (ImageView) footer.findViewById(2131363393);
         footer.e = footerArrowView;

@@ -13,7 +13,7 @@ public class ClassicsFooter extends ClassicsBase {
     /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
     public String q, r, s, t, u, v, w;
     /** No more data shown. */
-    public boolean x;
+    public boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class ClassicsFooter extends ClassicsBase {
 
     @Override
     protected String title(int state, boolean success) {
-        x = state == SmartRefreshLayout.STATE_NOTHING;
+        mNoMoreData = state == SmartRefreshLayout.STATE_NOTHING;
         switch (state) {
             case SmartRefreshLayout.STATE_LOADING: return s;
             case SmartRefreshLayout.STATE_REFRESHING: return t;
