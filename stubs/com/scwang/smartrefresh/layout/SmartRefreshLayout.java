@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import flc.ast.fragment.WallpaperLoadMoreListener;
@@ -30,8 +31,8 @@ public class SmartRefreshLayout extends LinearLayout {
     /** Load more enabled / disabled by hand (a listener then no longer switches it on). */
     public boolean U;
 
-    private ClassicsBase mHeader;
-    private ClassicsBase mFooter;
+    private InternalClassics mHeader;
+    private InternalClassics mFooter;
     private boolean mRefreshing;
     private boolean mLoading;
     private boolean mNoMoreData;
@@ -46,7 +47,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout t(ClassicsBase header) {
+    public SmartRefreshLayout t(InternalClassics header) {
         if (mHeader != null) removeView(mHeader);
         mHeader = header;
         header.mRefreshKernel = this;
@@ -55,7 +56,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout s(ClassicsBase footer) {
+    public SmartRefreshLayout s(InternalClassics footer) {
         if (mFooter != null) removeView(mFooter);
         mFooter = footer;
         footer.mRefreshKernel = this;
@@ -120,7 +121,7 @@ public class SmartRefreshLayout extends LinearLayout {
         return mNoMoreData;
     }
 
-    private static void show(ClassicsBase part, int state, boolean success) {
+    private static void show(InternalClassics part, int state, boolean success) {
         if (part != null) part.onStateChanged(state, success);
     }
 }

@@ -6,10 +6,10 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.ClassicsBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsFooter extends ClassicsBase {
+public class ClassicsFooter extends InternalClassics {
     /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
     public String q, r, s, t, u, v, w;
     /** No more data shown. */

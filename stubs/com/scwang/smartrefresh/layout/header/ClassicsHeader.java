@@ -8,13 +8,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.ClassicsBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class ClassicsHeader extends ClassicsBase {
+public class ClassicsHeader extends InternalClassics {
     /** Preference key of the last update time. */
     public String KEY_LAST_UPDATE_TIME;
     /** Last update text view. */

@@ -1,9 +1,9 @@
 /*
- * Stand-in for SmartRefreshLayout's common part of the classic header and footer: an arrow, a
- * spinning progress view and a title text in a RelativeLayout. Field names are the ones the app
- * sets directly.
+ * Stand-in for SmartRefreshLayout's InternalClassics, the common part of the classic header and
+ * footer: an arrow, a spinning progress view and a title text in a RelativeLayout. Fields are public
+ * because the app sets them directly.
  */
-package com.scwang.smartrefresh.layout;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
 import android.view.View;
@@ -11,12 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
-public abstract class ClassicsBase extends RelativeLayout implements OnStateChangedListener {
+public abstract class InternalClassics extends RelativeLayout implements OnStateChangedListener {
     /** Title text. */
     public TextView d;
     /** Arrow and progress views. */
@@ -32,7 +31,7 @@ public abstract class ClassicsBase extends RelativeLayout implements OnStateChan
     public int mFinishDuration = 500;
     public SpinnerStyle mSpinnerStyle = SpinnerStyle.values[0];
 
-    public ClassicsBase(Context context) {
+    public InternalClassics(Context context) {
         super(context);
     }
 
