@@ -1,9 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): a vertical container holding a refresh
- * header (t), the content and a load-more footer (s). h() starts a refresh and calls the refresh
- * listener V; autoLoadMore() (the user's pull-up) calls the load-more listener W when load more is
- * enabled (B) and there is more data. finishRefresh / finishLoadMore end those states and show the
- * result in the header and footer. Only the members the app calls, no gestures or animation.
+ * header (t), the content and a load-more footer (s). autoRefresh() starts a refresh and calls the
+ * refresh listener V; autoLoadMore() (the user's pull-up) calls the load-more listener W when load
+ * more is enabled (B) and there is more data. finishRefresh / finishLoadMore end those states and
+ * show the result in the header and footer. Only the members the app calls, no gestures or animation.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import flc.ast.fragment.WallpaperLoadMoreListener;
@@ -29,8 +31,8 @@ public class SmartRefreshLayout extends LinearLayout {
     /** Load more enabled / disabled by hand (a listener then no longer switches it on). */
     public boolean U;
 
-    private ClassicsBase mHeader;
-    private ClassicsBase mFooter;
+    private InternalClassics mHeader;
+    private InternalClassics mFooter;
     private boolean mRefreshing;
     private boolean mLoading;
     private boolean mNoMoreData;
@@ -45,30 +47,30 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout t(ClassicsBase header) {
+    public SmartRefreshLayout t(InternalClassics header) {
         if (mHeader != null) removeView(mHeader);
         mHeader = header;
-        header.g = this;
+        header.mRefreshKernel = this;
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout s(ClassicsBase footer) {
+    public SmartRefreshLayout s(InternalClassics footer) {
         if (mFooter != null) removeView(mFooter);
         mFooter = footer;
-        footer.g = this;
+        footer.mRefreshKernel = this;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
     /** Kernel call of header/footer: paints the component's background. */
-    public void u(View component, int color) {
+    public void requestDrawBackgroundFor(View component, int color) {
         component.setBackgroundColor(color);
     }
 
     /** Starts a refresh (as if pulled down): the header shows refreshing and V is called. */
-    public boolean h() {
+    public boolean autoRefresh() {
         mRefreshing = true;
         mNoMoreData = false;
         show(mHeader, STATE_REFRESHING, true);
@@ -81,7 +83,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout finishRefresh(boolean success) {
         mRefreshing = false;
         show(mHeader, STATE_FINISH, success);
-        if (success && mHeader instanceof D1.c) ((D1.c) mHeader).l(new java.util.Date());
+        if (success && mHeader instanceof ClassicsHeader) ((ClassicsHeader) mHeader).setLastUpdateTime(new java.util.Date());
         return this;
     }
 
@@ -119,7 +121,7 @@ public class SmartRefreshLayout extends LinearLayout {
         return mNoMoreData;
     }
 
-    private static void show(ClassicsBase part, int state, boolean success) {
+    private static void show(InternalClassics part, int state, boolean success) {
         if (part != null) part.onStateChanged(state, success);
     }
 }

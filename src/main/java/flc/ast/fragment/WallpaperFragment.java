@@ -2,7 +2,7 @@
  * Shows wallpaper categories in a single-column list and wallpapers in a three-column grid.
  * initData asks StkResApi for the categories, then builds a header and a footer from theme
  * attributes and attaches them to the refresh layout with one listener object. Tapping a category
- * stores its hashid in mHashId and calls refreshLayout.h(). getWallpaperData then uses mHashId and
+ * stores its hashid in mHashId and calls autoRefresh(). getWallpaperData then uses mHashId and
  * the page field for its request. Tapping a wallpaper opens WallpaperDetailActivity.
  */
 package flc.ast.fragment;
@@ -28,6 +28,12 @@ import callback.ChildTagCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.R$styleable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import loader.TagResourceCallback;
 
@@ -87,29 +93,29 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         Context context = mContext;
 
         // 经典样式的刷新头
-        D1.c header = new D1.c(context);
+        ClassicsHeader header = new ClassicsHeader(context);
         // Base key for the stored refresh time. The last-update block below appends the context
         // class name to it.
-        header.q = "LAST_UPDATE_TIME";
+        header.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
         // This initial true is replaced by theme attribute 8 further down.
-        header.v = true;
+        header.mEnableLastTime = true;
         // The layout is inflated into the header itself, so the findViewById lookups that follow
         // depend on this line running first.
         View.inflate(context, 2131559009, header);
         ImageView headerArrowView = (ImageView) header.findViewById(2131363393);
         header.e = headerArrowView;
         TextView headerUpdateView = (TextView) header.findViewById(2131363397);
-        header.s = headerUpdateView;
+        header.mLastUpdateText = headerUpdateView;
         ImageView headerProgressView = (ImageView) header.findViewById(2131363395);
         header.f = headerProgressView;
         header.d = (TextView) header.findViewById(2131363396);
         // With a null AttributeSet, values come only from the context's theme. Every hasValue
         // check below therefore falls back when the theme sets nothing.
-        TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
+        TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsHeader);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, H1.b.c(0.0F));
-        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Index 3 sizes the arrow and 6 sizes the progress view. Index 7 is read last for both, so
         // a theme value at 7 overrides the other two. An absent index keeps the current layout
         // value.
@@ -121,52 +127,52 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         headerArrowParams.height = headerArray.getLayoutDimension(7, headerArrowParams.height);
         headerProgressParams.width = headerArray.getLayoutDimension(7, headerProgressParams.width);
         headerProgressParams.height = headerArray.getLayoutDimension(7, headerProgressParams.height);
-        // Absent attributes keep the header's current m. showUpdateTime defaults to true and is
+        // Absent attributes keep mFinishDuration. showUpdateTime defaults to true and is
         // reused when setting the visibility of the update-time view.
-        header.m = headerArray.getInt(9, header.m);
-        boolean showUpdateTime = header.v = headerArray.getBoolean(8, true);
-        B1.c[] spinnerStyles = B1.c.h;
-        // The stored int is used directly as an index into B1.c.h, defaulting to the current
-        // style's a field, so it must lie within that array. The footer reuses the same array.
-        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.a)];
-        // A theme drawable wins. Otherwise a new F1.a_2 is tinted and installed, but only if the
+        header.mFinishDuration = headerArray.getInt(9, header.mFinishDuration);
+        boolean showUpdateTime = header.mEnableLastTime = headerArray.getBoolean(8, true);
+        SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
+        // The stored int is used directly as an index into SpinnerStyle.values, defaulting to the
+        // current style's ordinal, so it must lie within that array; the footer reuses the array.
+        header.mSpinnerStyle = spinnerStyles[headerArray.getInt(1, header.mSpinnerStyle.ordinal)];
+        // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and set, but only if the
         // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
         if (headerArray.hasValue(2)) {
             header.e.setImageDrawable(headerArray.getDrawable(2));
         } else if (header.e.getDrawable() == null) {
-            header.h = new F1.a_2();
-            header.h.a(-10066330);
+            header.h = new ArrowDrawable();
+            header.h.setColor(-10066330);
             header.e.setImageDrawable(header.h);
         }
-        // Same rule for the progress view, using F1.e_2 with the same fixed tint value as the
+        // Same rule for the progress view, using ProgressDrawable with the same fixed tint as the
         // arrow.
         if (headerArray.hasValue(5)) {
             header.f.setImageDrawable(headerArray.getDrawable(5));
         } else if (header.f.getDrawable() == null) {
-            header.i = new F1.e_2();
-            header.i.a(-10066330);
+            header.i = new ProgressDrawable();
+            header.i.setColor(-10066330);
             header.f.setImageDrawable(header.i);
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that
             // getDimensionPixelSize returns.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, H1.b.c(16.0F)));
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, H1.b.c(12.0F)));
+            headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
-        // The color is kept in k and l, and is also pushed through g.u at once if g is already
-        // set.
+        // The color is kept in mSetPrimaryColor and mBackgroundColor, and is also pushed through
+        // mRefreshKernel.requestDrawBackgroundFor at once if mRefreshKernel is already set.
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
-            header.k = true;
-            header.l = color;
-            if (header.g != null) {
-                header.g.u(header, color);
+            header.mSetPrimaryColor = true;
+            header.mBackgroundColor = color;
+            if (header.mRefreshKernel != null) {
+                header.mRefreshKernel.requestDrawBackgroundFor(header, color);
             }
         }
         if (headerArray.hasValue(0)) {
-            header.k(headerArray.getColor(0, 0));
+            header.setAccentColor(headerArray.getColor(0, 0));
         }
         // Each of the eight labels takes the theme string when one exists, otherwise a fixed
         // string resource.
@@ -212,7 +218,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         }
         // The format pattern is header.C, so this must come after C is assigned above. Built any
         // earlier, it would use an unset pattern.
-        header.u = new SimpleDateFormat(header.C, Locale.getDefault());
+        header.mLastUpdateFormat = new SimpleDateFormat(header.C, Locale.getDefault());
         // All header attribute reads must come before this recycle. The footer obtains its own
         // array later.
         headerArray.recycle();
@@ -238,7 +244,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     if (fragmentManager != null) {
                         List<Fragment> fragments = fragmentManager.getFragments();
                         if (fragments != null && fragments.size() > 0) {
-                            header.l(new Date());
+                            header.setLastUpdateTime(new Date());
                             break lastUpdate;
                         }
                     }
@@ -249,30 +255,30 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             // The key becomes the base key plus the full class name, for example
             // "LAST_UPDATE_TIME" + "com.example.Host". Each host activity therefore keeps its own
             // time.
-            String timeKey = header.q = header.q + context.getClass().getName();
-            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
+            String timeKey = header.KEY_LAST_UPDATE_TIME = header.KEY_LAST_UPDATE_TIME + context.getClass().getName();
+            SharedPreferences preferences = header.mShared = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             // With no stored value the default is the current time, so a first run shows now.
-            header.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
+            header.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
         refreshLayout.t(header);
 
         // 经典样式的加载更多底部
-        D1.c unusedHeaderGuard = null;
+        ClassicsHeader unusedHeaderGuard = null;
         // The footer is built the same way from its own styleable array. The differences are the
-        // indices: 8 for m, 17 for text size and 9 for the color pair. It also has no update-time
+        // indices: 8 for mFinishDuration, 17 for text size, 9 for the colors. It has no update-time
         // view.
-        C1.b footer = new C1.b(context);
-        footer.x = false;
+        ClassicsFooter footer = new ClassicsFooter(context);
+        footer.mNoMoreData = false;
         View.inflate(context, 2131559008, footer);
         ImageView footerArrowView = (ImageView) footer.findViewById(2131363393);
         footer.e = footerArrowView;
         ImageView footerProgressView = (ImageView) footer.findViewById(2131363395);
         footer.f = footerProgressView;
         footer.d = (TextView) footer.findViewById(2131363396);
-        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);
+        TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
-        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, H1.b.c(20.0F));
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         footerArrowParams.width = footerArray.getLayoutDimension(3, footerArrowParams.width);
         footerArrowParams.height = footerArray.getLayoutDimension(3, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(6, footerProgressParams.width);
@@ -281,36 +287,36 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         footerArrowParams.height = footerArray.getLayoutDimension(7, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(7, footerProgressParams.width);
         footerProgressParams.height = footerArray.getLayoutDimension(7, footerProgressParams.height);
-        footer.m = footerArray.getInt(8, footer.m);
+        footer.mFinishDuration = footerArray.getInt(8, footer.mFinishDuration);
         // Uses the same style array the header used, so the stored value must also lie within it.
-        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.a)];
+        footer.mSpinnerStyle = spinnerStyles[footerArray.getInt(1, footer.mSpinnerStyle.ordinal)];
         if (footerArray.hasValue(2)) {
             footer.e.setImageDrawable(footerArray.getDrawable(2));
         } else if (footer.e.getDrawable() == null) {
-            footer.h = new F1.a_2();
-            footer.h.a(-10066330);
+            footer.h = new ArrowDrawable();
+            footer.h.setColor(-10066330);
             footer.e.setImageDrawable(footer.h);
         }
         if (footerArray.hasValue(5)) {
             footer.f.setImageDrawable(footerArray.getDrawable(5));
         } else if (footer.f.getDrawable() == null) {
-            footer.i = new F1.e_2();
-            footer.i.a(-10066330);
+            footer.i = new ProgressDrawable();
+            footer.i.setColor(-10066330);
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, H1.b.c(16.0F)));
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
-            footer.k = true;
-            footer.l = color;
-            if (footer.g != null) {
-                footer.g.u(footer, color);
+            footer.mSetPrimaryColor = true;
+            footer.mBackgroundColor = color;
+            if (footer.mRefreshKernel != null) {
+                footer.mRefreshKernel.requestDrawBackgroundFor(footer, color);
             }
         }
         if (footerArray.hasValue(0)) {
-            footer.j(footerArray.getColor(0, 0));
+            footer.setAccentColor(footerArray.getColor(0, 0));
         }
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);
@@ -367,8 +373,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         refreshLayout.W = refreshListener;
         // B stays true if it was already set and is forced to true whenever U is false.
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
-        // The same h() call is made after a category tap changes mHashId.
-        refreshLayout.h();
+        // The same autoRefresh() call is made after a category tap changes mHashId.
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -379,12 +385,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof WallpaperTabAdapter) {
-            // The tab highlight moves and mHashId becomes the tapped category's hashid before h()
+            // The highlight moves and mHashId gets the tapped tab's hashid before autoRefresh()
             // runs, so later wallpaper requests use that category.
             mWallpaperTabAdapter.selectedPosition = position;
             mWallpaperTabAdapter.notifyDataSetChanged();
             mHashId = mWallpaperTabAdapter.getItem(position).getHashid();
-            mDataBinding.refreshLayout.h();
+            mDataBinding.refreshLayout.autoRefresh();
         } else {
             // Any other adapter is the wallpaper grid. The tapped bean is passed to
             // WallpaperDetailActivity.start.

@@ -1,33 +1,33 @@
 /*
- * Stand-in for SmartRefreshLayout's classic load-more footer (obfuscated C1.b): title, arrow and
- * progress; shows "no more data" after the last page.
+ * Stand-in for SmartRefreshLayout's classic load-more footer: title, arrow and progress; shows "no
+ * more data" after the last page.
  */
-package C1;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.ClassicsBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class b extends ClassicsBase {
+public class ClassicsFooter extends InternalClassics {
     /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
     public String q, r, s, t, u, v, w;
     /** No more data shown. */
-    public boolean x;
+    public boolean mNoMoreData;
 
-    public b(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
     }
 
     /** Accent colour. */
-    public b j(int color) {
+    public ClassicsFooter setAccentColor(int color) {
         accent(color);
         return this;
     }
 
     @Override
     protected String title(int state, boolean success) {
-        x = state == SmartRefreshLayout.STATE_NOTHING;
+        mNoMoreData = state == SmartRefreshLayout.STATE_NOTHING;
         switch (state) {
             case SmartRefreshLayout.STATE_LOADING: return s;
             case SmartRefreshLayout.STATE_REFRESHING: return t;

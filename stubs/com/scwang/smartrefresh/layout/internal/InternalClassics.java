@@ -1,9 +1,9 @@
 /*
- * Stand-in for SmartRefreshLayout's common part of the classic header and footer: an arrow, a
- * spinning progress view and a title text in a RelativeLayout. Field names are the ones the app
- * sets directly.
+ * Stand-in for SmartRefreshLayout's InternalClassics, the common part of the classic header and
+ * footer: an arrow, a spinning progress view and a title text in a RelativeLayout. Fields are public
+ * because the app sets them directly.
  */
-package com.scwang.smartrefresh.layout;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
 import android.view.View;
@@ -11,31 +11,35 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class ClassicsBase extends RelativeLayout implements G1.a_2 {
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
+
+public abstract class InternalClassics extends RelativeLayout implements OnStateChangedListener {
     /** Title text. */
     public TextView d;
     /** Arrow and progress views. */
     public ImageView e, f;
     /** The refresh layout it is attached to (its kernel). */
-    public SmartRefreshLayout g;
-    public F1.a_2 h;
-    public F1.e_2 i;
+    public SmartRefreshLayout mRefreshKernel;
+    public ArrowDrawable h;
+    public ProgressDrawable i;
     /** Whether a primary (background) colour is set, and that colour. */
-    public boolean k;
-    public int l;
+    public boolean mSetPrimaryColor;
+    public int mBackgroundColor;
     /** Time the finished state is shown, ms. */
-    public int m = 500;
-    public B1.c b_3 = B1.c.h[0];
+    public int mFinishDuration = 500;
+    public SpinnerStyle mSpinnerStyle = SpinnerStyle.values[0];
 
-    public ClassicsBase(Context context) {
+    public InternalClassics(Context context) {
         super(context);
     }
 
     /** Accent colour: title text and drawables. */
     protected void accent(int color) {
         if (d != null) d.setTextColor(color);
-        if (h != null) h.a(color);
-        if (i != null) i.a(color);
+        if (h != null) h.setColor(color);
+        if (i != null) i.setColor(color);
     }
 
     /** Shows the title for the state; progress spins while refreshing or loading. */
