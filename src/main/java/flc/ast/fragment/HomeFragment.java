@@ -243,11 +243,11 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             dialog.setListener(new HomeSaveCallback(this));
             dialog.show();
         } else if (id == R.id.tvLongMerge) {
-            StkPermissionHelper.permission(PERMISSION).callback(new HomeAlbumSelectCallback1(this)).request();
+            StkPermissionHelper.permission(PERMISSION).callback(new LongMergerAlbumSelectCallback(this)).request();
         } else if (id == R.id.tvFreeMerge) {
-            StkPermissionHelper.permission(PERMISSION).callback(new HomeAlbumSelectCallback2(this)).request();
+            StkPermissionHelper.permission(PERMISSION).callback(new FreeMergerAlbumSelectCallback(this)).request();
         } else if (id == R.id.tvCoverMerge) {
-            StkPermissionHelper.permission(PERMISSION).callback(new HomeAlbumSelectCallback3(this)).request();
+            StkPermissionHelper.permission(PERMISSION).callback(new CoverMergerAlbumSelectCallback(this)).request();
         } else if (id == R.id.tvMyWorks) {
             startActivity(new Intent(mContext, CreateRecordActivity.class));
         } else if (id == R.id.tvCollect) {

@@ -1,7 +1,8 @@
 /*
  * Tools tab: ten entries, five photo tools (crop, text, adjust, frame, paint) and five video tools
  * (cut, join, text, speed, reverse). A tap asks for the media read permission; once granted its
- * ToolAlbumSelectCallback opens SelectAlbumActivity with the tool's type, 4 to 13.
+ * album select callback (PhotoClipsAlbumSelectCallback and so on) opens SelectAlbumActivity with
+ * the tool's type, 4 to 13.
  */
 package flc.ast.fragment;
 
@@ -41,12 +42,12 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> imple
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         View[] entries = entries();
-        StkPermissionHelper.ACallback[] callbacks = {new ToolAlbumSelectCallback4(this),
-                new ToolAlbumSelectCallback5(this), new ToolAlbumSelectCallback6(this),
-                new ToolAlbumSelectCallback7(this), new ToolAlbumSelectCallback8(this),
-                new ToolAlbumSelectCallback9(this), new ToolAlbumSelectCallback10(this),
-                new ToolAlbumSelectCallback11(this), new ToolAlbumSelectCallback12(this),
-                new ToolAlbumSelectCallback13(this)};
+        StkPermissionHelper.ACallback[] callbacks = {new PhotoClipsAlbumSelectCallback(this),
+                new PhotoFontAlbumSelectCallback(this), new PhotoAdjustAlbumSelectCallback(this),
+                new PhotoFrameAlbumSelectCallback(this), new PhotoPaintAlbumSelectCallback(this),
+                new VideoClipsAlbumSelectCallback(this), new VideoMergerAlbumSelectCallback(this),
+                new VideoFontAlbumSelectCallback(this), new VideoSpeedAlbumSelectCallback(this),
+                new VideoBackPlayAlbumSelectCallback(this)};
         for (int i = 0; i < entries.length; i++) {
             if (entries[i] == v) {
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")

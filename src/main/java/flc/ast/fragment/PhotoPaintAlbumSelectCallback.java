@@ -1,6 +1,6 @@
 /*
  * Permission callback for the tool fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 4, the first boolean false, the second
+ * SelectAlbumActivity from the fragment's context with 8, the first boolean false, the second
  * true.
  */
 package flc.ast.fragment;
@@ -9,14 +9,14 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolAlbumSelectCallback4 extends StkPermissionHelper.ACallback {
+public final class PhotoPaintAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final ToolFragment toolFragment;
-    public ToolAlbumSelectCallback4(ToolFragment toolFragment) {
+    public PhotoPaintAlbumSelectCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(toolFragment.mContext, 4, false, true);
+        SelectAlbumActivity.start(toolFragment.mContext, 8, false, true);
     }
 }

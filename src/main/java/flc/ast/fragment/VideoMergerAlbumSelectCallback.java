@@ -1,6 +1,6 @@
 /*
  * Permission callback for the tool fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 13 and both boolean arguments false.
+ * SelectAlbumActivity from the fragment's context with 10 and both boolean arguments false.
  */
 package flc.ast.fragment;
 
@@ -8,14 +8,14 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolAlbumSelectCallback13 extends StkPermissionHelper.ACallback {
+public final class VideoMergerAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final ToolFragment toolFragment;
-    public ToolAlbumSelectCallback13(ToolFragment toolFragment) {
+    public VideoMergerAlbumSelectCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(toolFragment.mContext, 13, false, false);
+        SelectAlbumActivity.start(toolFragment.mContext, 10, false, false);
     }
 }

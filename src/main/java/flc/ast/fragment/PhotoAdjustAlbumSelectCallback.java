@@ -1,6 +1,6 @@
 /*
  * Permission callback for the tool fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 7, the first boolean false, the second
+ * SelectAlbumActivity from the fragment's context with 6, the first boolean false, the second
  * true.
  */
 package flc.ast.fragment;
@@ -9,14 +9,14 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolAlbumSelectCallback7 extends StkPermissionHelper.ACallback {
+public final class PhotoAdjustAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final ToolFragment toolFragment;
-    public ToolAlbumSelectCallback7(ToolFragment toolFragment) {
+    public PhotoAdjustAlbumSelectCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(toolFragment.mContext, 7, false, true);
+        SelectAlbumActivity.start(toolFragment.mContext, 6, false, true);
     }
 }

@@ -8,9 +8,9 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class HomeAlbumSelectCallback2 extends StkPermissionHelper.ACallback {
+public final class FreeMergerAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final HomeFragment homeFragment;
-    public HomeAlbumSelectCallback2(HomeFragment homeFragment) {
+    public FreeMergerAlbumSelectCallback(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
     @Override

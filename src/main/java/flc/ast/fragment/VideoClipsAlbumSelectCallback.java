@@ -1,7 +1,6 @@
 /*
  * Permission callback for the tool fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 6, the first boolean false, the second
- * true.
+ * SelectAlbumActivity from the fragment's context with 9 and both boolean arguments false.
  */
 package flc.ast.fragment;
 
@@ -9,14 +8,14 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolAlbumSelectCallback6 extends StkPermissionHelper.ACallback {
+public final class VideoClipsAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final ToolFragment toolFragment;
-    public ToolAlbumSelectCallback6(ToolFragment toolFragment) {
+    public VideoClipsAlbumSelectCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(toolFragment.mContext, 6, false, true);
+        SelectAlbumActivity.start(toolFragment.mContext, 9, false, false);
     }
 }

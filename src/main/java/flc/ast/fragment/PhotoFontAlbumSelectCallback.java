@@ -1,6 +1,7 @@
 /*
  * Permission callback for the tool fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 11 and both boolean arguments false.
+ * SelectAlbumActivity from the fragment's context with 5, the first boolean false, the second
+ * true.
  */
 package flc.ast.fragment;
 
@@ -8,14 +9,14 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ToolAlbumSelectCallback11 extends StkPermissionHelper.ACallback {
+public final class PhotoFontAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final ToolFragment toolFragment;
-    public ToolAlbumSelectCallback11(ToolFragment toolFragment) {
+    public PhotoFontAlbumSelectCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(toolFragment.mContext, 11, false, false);
+        SelectAlbumActivity.start(toolFragment.mContext, 5, false, true);
     }
 }

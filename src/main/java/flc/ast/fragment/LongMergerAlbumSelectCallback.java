@@ -1,6 +1,6 @@
 /*
  * Permission callback for the home fragment: only the granted case is handled, opening
- * SelectAlbumActivity from the fragment's context with 3 and both booleans true.
+ * SelectAlbumActivity from the fragment's context with 1 and both booleans true.
  */
 package flc.ast.fragment;
 
@@ -8,13 +8,13 @@ import flc.ast.activity.SelectAlbumActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class HomeAlbumSelectCallback3 extends StkPermissionHelper.ACallback {
+public final class LongMergerAlbumSelectCallback extends StkPermissionHelper.ACallback {
     public final HomeFragment homeFragment;
-    public HomeAlbumSelectCallback3(HomeFragment homeFragment) {
+    public LongMergerAlbumSelectCallback(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
     @Override
     public final void onGranted() {
-        SelectAlbumActivity.start(homeFragment.mContext, 3, true, true);
+        SelectAlbumActivity.start(homeFragment.mContext, 1, true, true);
     }
 }
