@@ -57,7 +57,7 @@ public class CoverMergerActivity extends BasePosterMakeActivity<ActivityCoverMer
 
     @Override
     public int onCreate() {
-        return 2131558447;
+        return R.layout.activity_cover_merger;
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public class CoverMergerActivity extends BasePosterMakeActivity<ActivityCoverMer
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.itemTop.tvTitle.setText(2131886215);
+        mDataBinding.itemTop.tvTitle.setText(R.string.cover_merger_ensure);
         // Title taps reach onClick but fall through to super.onClick, since only ivBack is handled
         // there.
         mDataBinding.itemTop.tvTitle.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class CoverMergerActivity extends BasePosterMakeActivity<ActivityCoverMer
 
     @Override
     public void save() {
-        showDialog(getString(2131886866));
+        showDialog(getString(R.string.cover_saving));
         // The dialog is shown before MergeResultCallback, which receives this activity, is
         // started.
         RxUtil.create(new MergeResultCallback(this));

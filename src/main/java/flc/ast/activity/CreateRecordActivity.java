@@ -38,7 +38,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_create_record;
     }
 
     @Override

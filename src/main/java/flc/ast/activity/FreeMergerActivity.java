@@ -52,14 +52,14 @@ public class FreeMergerActivity extends BaseAc<ActivityFreeMergerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_free_merger;
     }
 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
         mPathList = getIntent().getStringArrayListExtra("data");
-        mDataBinding.itemTop.tvTitle.setText(2131886303);
+        mDataBinding.itemTop.tvTitle.setText(R.string.free_merger_ensure);
         mDataBinding.itemTop.tvTitle.setOnClickListener(this);
         mDataBinding.itemTop.ivBack.setOnClickListener(this);
         mPuzzleView = mDataBinding.puzzleView;
@@ -71,12 +71,12 @@ public class FreeMergerActivity extends BaseAc<ActivityFreeMergerBinding> {
             style = 1;
         }
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(style, mPathList.size(), 0));
-        showDialog(getString(2131886610));
+        showDialog(getString(R.string.puzzle_loading));
         RxUtil.create(new PuzzleBitmapCallback(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.recycler.setLayoutManager(linearLayoutManager);
-        PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(2131558707);
+        PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(R.layout.item_rv_puzzle_layout_style);
         mDataBinding.recycler.setAdapter(puzzleLayoutAdapter);
         // getPuzzleLayouts receives the same image count that each chosen layout is later rebuilt
         // with.

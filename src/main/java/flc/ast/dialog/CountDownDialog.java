@@ -83,7 +83,7 @@ public class CountDownDialog extends BaseSmartDialog<DialogCountDownStyleBinding
         int id = v.getId();
         if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == 2131363520) {
+        } else if (id == R.id.tvConfirm) {
             dismiss();
             if (listener != null) {
                 // 将选中的倒计时显示到设置页并保存

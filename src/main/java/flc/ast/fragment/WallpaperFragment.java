@@ -95,12 +95,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         header.v = true;
         // The layout is inflated into the header itself, so the findViewById lookups that follow
         // depend on this line running first.
-        View.inflate(context, 2131559009, header);
-        ImageView headerArrowView = (ImageView) header.findViewById(2131363393);
+        View.inflate(context, R.layout.srl_classics_header, header);
+        ImageView headerArrowView = (ImageView) header.findViewById(R.id.srl_classics_arrow);
         header.e = headerArrowView;
-        TextView headerUpdateView = (TextView) header.findViewById(2131363397);
+        TextView headerUpdateView = (TextView) header.findViewById(R.id.srl_classics_update);
         header.s = headerUpdateView;
-        ImageView headerProgressView = (ImageView) header.findViewById(2131363395);
+        ImageView headerProgressView = (ImageView) header.findViewById(R.id.srl_classics_progress);
         header.f = headerProgressView;
         header.d = (TextView) header.findViewById(2131363396);
         // With a null AttributeSet, values come only from the context's theme. Every hasValue
@@ -263,10 +263,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // view.
         C1.b footer = new C1.b(context);
         footer.x = false;
-        View.inflate(context, 2131559008, footer);
-        ImageView footerArrowView = (ImageView) footer.findViewById(2131363393);
+        View.inflate(context, R.layout.srl_classics_footer, footer);
+        ImageView footerArrowView = (ImageView) footer.findViewById(R.id.srl_classics_arrow);
         footer.e = footerArrowView;
-        ImageView footerProgressView = (ImageView) footer.findViewById(2131363395);
+        ImageView footerProgressView = (ImageView) footer.findViewById(R.id.srl_classics_progress);
         footer.f = footerProgressView;
         footer.d = (TextView) footer.findViewById(2131363396);
         TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.c);

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityPhotoPaintBinding;
 
@@ -73,13 +74,13 @@ public class PhotoPaintActivity extends BaseAc<ActivityPhotoPaintBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558462;
+        return R.layout.activity_photo_paint;
     }
 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.titleBar.eventContainer);
-        mDataBinding.titleBar.titleText.setText(2131886720);
+        mDataBinding.titleBar.titleText.setText(R.string.paint);
         mDataBinding.titleBar.titleText.setOnClickListener(this);
         mDataBinding.titleBar.saveButton.setOnClickListener(this);
         mImgPath = getIntent().getStringExtra("path");
@@ -139,7 +140,7 @@ public class PhotoPaintActivity extends BaseAc<ActivityPhotoPaintBinding> {
         int id = view.getId();
         // Only this id triggers a save; clicks on any other view reaching this callback are
         // ignored.
-        if (id == 2131363549) {
+        if (id == R.id.tvTitleEnsure) {
             saveImg();
         }
     }
@@ -160,9 +161,9 @@ public class PhotoPaintActivity extends BaseAc<ActivityPhotoPaintBinding> {
         // action.
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == 2131363558) {
+            if (id == R.id.ivTitleBack) {
                 onBackPressed();
-            } else if (id == 2131362337) {
+            } else if (id == R.id.secondImage) {
                 // pen selected
                 mDataBinding.penButton.setSelected(true);
                 mDataBinding.eraserButton.setSelected(false);
@@ -170,7 +171,7 @@ public class PhotoPaintActivity extends BaseAc<ActivityPhotoPaintBinding> {
                 // Moving the slider to mPenSize shows the pen's own width, for example 20 until it
                 // is changed.
                 mDataBinding.sizeSeekBar.setProgress(mPenSize);
-            } else if (id == 2131362328) {
+            } else if (id == R.id.thirdImage) {
                 // eraser selected
                 mDataBinding.penButton.setSelected(false);
                 mDataBinding.eraserButton.setSelected(true);

@@ -26,6 +26,7 @@ import app.dispatch.CallbackDispatcher;
 import holder.ProcessorHolder;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoBackPlayBinding;
 
 import processor.MediaProcessor;
@@ -63,7 +64,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_video_back_play;
     }
 
     @Override
@@ -73,7 +74,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         mHasUpend = mClickUpend = false;
         mVideoPath = getIntent().getStringExtra("path");
         mDataBinding.titleBar.titleText.setOnClickListener(this);
-        mDataBinding.titleBar.titleText.setText(2131887193);
+        mDataBinding.titleBar.titleText.setText(R.string.video_back_play);
         mDataBinding.titleBar.saveButton.setOnClickListener(this);
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setUp(mVideoPath, true, "");
@@ -92,7 +93,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363549) {
+        if (id == R.id.tvTitleEnsure) {
             save();
         }
     }
@@ -101,9 +102,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == 2131363558) {
+            if (id == R.id.ivTitleBack) {
                 onBackPressed();
-            } else if (id == 2131363554) {
+            } else if (id == R.id.rightText) {
                 // Pressing reverse again while the reversed view is already chosen only shows a
                 // toast.
                 if (!mClickUpend) {
@@ -116,7 +117,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     } else {
                         // The dialog starts at "0%"; the dispatcher and callback built below are
                         // handed this activity and the processor for the rest of the job.
-                        showDialog(getString(2131887133, "0%"));
+                        showDialog(getString(R.string.video_processing, "0%"));
                         MediaProcessor processor = ProcessorHolder.processor;
                         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 25);
                         // The reversed copy is written to a new work file
@@ -128,7 +129,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                 } else {
                     T_2.a(2131886111);
                 }
-            } else if (id == 2131363517) {
+            } else if (id == R.id.leftText) {
                 // Returning to the original only happens from the reversed view; otherwise a toast
                 // is shown.
                 if (mClickUpend) {

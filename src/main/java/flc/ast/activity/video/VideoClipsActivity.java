@@ -24,6 +24,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoClipsBinding;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -65,7 +66,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
 
     @Override
     public int onCreate() {
-        return 2131558473;
+        return R.layout.activity_video_clips;
     }
 
     @Override
@@ -73,7 +74,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         getStartEvent1(mDataBinding.titleBar.eventContainer);
         mVideoPath = getIntent().getStringExtra("path");
         mDataBinding.titleBar.titleText.setOnClickListener(this);
-        mDataBinding.titleBar.titleText.setText(2131887195);
+        mDataBinding.titleBar.titleText.setText(R.string.video_clips);
         mDataBinding.titleBar.saveButton.setOnClickListener(this);
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.setUp(mVideoPath, true, "");
@@ -111,7 +112,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363549) {
+        if (id == R.id.tvTitleEnsure) {
             saveVideo();
         }
     }
@@ -120,7 +121,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
-            if (id == 2131363558) {
+            if (id == R.id.ivTitleBack) {
                 onBackPressed();
             } else {
                 super.onClick(v);
@@ -131,7 +132,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
     private void saveVideo() {
         // The dialog is raised before the task is created; the task is handed this activity for
         // the path and range.
-        showDialog(getString(2131886867));
+        showDialog(getString(R.string.video_saving));
         RxUtil.create(new VideoClipsSaveCallback(this));
     }
 
