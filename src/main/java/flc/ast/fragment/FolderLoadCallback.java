@@ -6,12 +6,13 @@
  */
 package flc.ast.fragment;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.N_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.bean.FolderBean;
-import flc.ast.databinding.FragmentHomeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -54,11 +55,11 @@ public final class FolderLoadCallback implements RxUtil.Callback {
             // Reversed in place, so input files [A, B, C] are shown as C, B, A.
             Collections.reverse(list);
             HomeFragment.getFolderAdapter(homeFragment).setList(list);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(8);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).folderListView.setVisibility(0);
+            homeFragment.mDataBinding.emptyView.setVisibility(View.GONE);
+            homeFragment.mDataBinding.folderListView.setVisibility(View.VISIBLE);
             return;
         }
-        ((FragmentHomeBinding) homeFragment.mDataBinding).emptyView.setVisibility(0);
-        ((FragmentHomeBinding) homeFragment.mDataBinding).folderListView.setVisibility(8);
+        homeFragment.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+        homeFragment.mDataBinding.folderListView.setVisibility(View.GONE);
     }
 }

@@ -19,10 +19,10 @@ public final class HomeFileFilter implements FileFilter {
         HomeFragment homeFragment = this.fragment;
         // 非模式 1 时排除当前所选路径本身
         if (HomeFragment.getSelectedFolder(homeFragment).mode != 1) {
-            String str = HomeFragment.getSelectedFolder(homeFragment).path;
+            String selectedPath = HomeFragment.getSelectedFolder(homeFragment).path;
             // With mode 0 and path "/a/b", the file "/a/b" is rejected and "/a/c" is accepted. A
             // null path rejects nothing.
-            if (str != null && str.equals(file.getAbsolutePath())) {
+            if (selectedPath != null && selectedPath.equals(file.getAbsolutePath())) {
                 return false;
             }
         }
