@@ -10,8 +10,6 @@ import com.valtaza.screenshot.ScreenShotEntry;
 
 import app.task.SwitchRunnable;
 
-import flc.ast.databinding.FragmentHomeBinding;
-
 public final class ScreenRecStateListener implements RecordStateListener {
     public final HomeFragment homeFragment;
     public ScreenRecStateListener(HomeFragment homeFragment) {
@@ -25,13 +23,13 @@ public final class ScreenRecStateListener implements RecordStateListener {
         // calls screenRecShowFloatOrNot with false, clears the icon, sets the adapter's
         // selectedIndex to 1 and refreshes it, then posts SwitchRunnable on the list after 800 ms.
         if (newState == 2) {
-            ((FragmentHomeBinding) homeFragment.mDataBinding).ivRecord.setSelected(true);
+            homeFragment.mDataBinding.ivRecord.setSelected(true);
         } else if (newState != 3) {
             ScreenShotEntry.screenRecShowFloatOrNot(ScreenRecordService.class, false);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).ivRecord.setSelected(false);
+            homeFragment.mDataBinding.ivRecord.setSelected(false);
             HomeFragment.getAdapter(homeFragment).selectedPosition = 1;
             HomeFragment.getAdapter(homeFragment).notifyDataSetChanged();
-            ((FragmentHomeBinding) homeFragment.mDataBinding).rvList.postDelayed(new SwitchRunnable(this, 20), 800L);
+            homeFragment.mDataBinding.rvList.postDelayed(new SwitchRunnable(this, 20), 800L);
         }
     }
 }

@@ -282,23 +282,23 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
         if (v.getId() == R.id.imageView) {
             Window window = getWindow();
             if (window != null) {
-                View v1 = window.getCurrentFocus();
+                View focusView = window.getCurrentFocus();
                 // With nothing focused, a hidden EditText tagged "keyboardTagView" supplies the
                 // token; the tag lookup reuses it on later presses instead of adding another.
-                if (v1 == null) {
-                    v1 = window.getDecorView();
-                    View tmpView = v1.findViewWithTag("keyboardTagView");
+                if (focusView == null) {
+                    focusView = window.getDecorView();
+                    View tmpView = focusView.findViewWithTag("keyboardTagView");
                     if (tmpView == null) {
                         tmpView = new EditText(window.getContext());
                         tmpView.setTag("keyboardTagView");
-                        ((ViewGroup) v1).addView(tmpView, 0, 0);
+                        ((ViewGroup) focusView).addView(tmpView, 0, 0);
                     }
-                    v1 = tmpView;
-                    v1.requestFocus();
+                    focusView = tmpView;
+                    focusView.requestFocus();
                 }
                 InputMethodManager imm = (InputMethodManager) i_2.o().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                 }
             }
             // Empty input leaves the sticker text unchanged and reports R.string.please_enter_text
