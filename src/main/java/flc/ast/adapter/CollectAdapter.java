@@ -26,7 +26,7 @@ public class CollectAdapter extends BaseDBRVAdapter {
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, Object o) {
         StkResBean stkResBean = (StkResBean) o;
         // The base convert runs first; the thumbnail load is added after it.
-        super.convert(baseDataBindingHolder, (StkResBean) stkResBean);
+        super.convert(baseDataBindingHolder, stkResBean);
         ItemRvCollectStyleBinding itemRvCollectStyleBinding = (ItemRvCollectStyleBinding) baseDataBindingHolder.getDataBinding();
         Glide.with(getContext()).load(stkResBean.getThumbUrl()).into(itemRvCollectStyleBinding.roundImageView);
     }

@@ -29,7 +29,7 @@ public class CountDownAdapter extends BaseDBRVAdapter<String, ItemRvCountDownSty
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, String string) {
-        super.convert(baseDataBindingHolder, (String) string);
+        super.convert(baseDataBindingHolder, string);
         ItemRvCountDownStyleBinding itemRvCountDownStyleBinding = (ItemRvCountDownStyleBinding) baseDataBindingHolder.getDataBinding();
         itemRvCountDownStyleBinding.tvText.setText(string);
         if (selectedPosition == baseDataBindingHolder.getAdapterPosition()) {

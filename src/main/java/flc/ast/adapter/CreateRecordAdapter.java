@@ -28,7 +28,7 @@ public class CreateRecordAdapter extends BaseDBRVAdapter<FolderBean, ItemRvCreat
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, FolderBean folderBean) {
-        super.convert(baseDataBindingHolder, (FolderBean) folderBean);
+        super.convert(baseDataBindingHolder, folderBean);
         ItemRvCreateRecordStyleBinding itemRvCreateRecordStyleBinding = (ItemRvCreateRecordStyleBinding) baseDataBindingHolder.getDataBinding();
         Glide.with(getContext()).load(folderBean.getPath()).into(itemRvCreateRecordStyleBinding.ivImage);
         // contains is case-sensitive: a name with "long" in lower case gets no marker.

@@ -33,7 +33,7 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBind
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, RatioItem ratioItem) {
-        super.convert(baseDataBindingHolder, (RatioItem) ratioItem);
+        super.convert(baseDataBindingHolder, ratioItem);
         ItemRvClipsStyleBinding itemRvClipsStyleBinding = (ItemRvClipsStyleBinding) baseDataBindingHolder.getDataBinding();
         itemRvClipsStyleBinding.textView.setText(ratioItem.getText());
 

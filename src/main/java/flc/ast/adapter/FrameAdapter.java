@@ -24,7 +24,7 @@ public class FrameAdapter extends BaseDBRVAdapter<FrameBean, ItemRvFrameStyleBin
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, FrameBean frameBean) {
-        super.convert(baseDataBindingHolder, (FrameBean) frameBean);
+        super.convert(baseDataBindingHolder, frameBean);
         ItemRvFrameStyleBinding binding = (ItemRvFrameStyleBinding) baseDataBindingHolder.getDataBinding();
         binding.ivFrame.setImageResource(frameBean.getIcon());
         int visibility = frameBean.isSelected() ? View.VISIBLE : View.GONE;

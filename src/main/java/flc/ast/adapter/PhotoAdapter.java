@@ -37,7 +37,7 @@ public class PhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvSelec
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
-        super.convert(baseDataBindingHolder, (SelectMediaEntity) selectMediaEntity);
+        super.convert(baseDataBindingHolder, selectMediaEntity);
         ItemRvSelectPhotoStyleBinding binding = (ItemRvSelectPhotoStyleBinding) baseDataBindingHolder.getDataBinding();
         if (selectMediaEntity.isChecked()) {
             // The index is looked up only when i_2.I(selectedPaths) returns false.
