@@ -18,6 +18,7 @@ import app.screenshot.internal.DragGestureListener;
 
 import views.BaseViewFactory;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -27,6 +28,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
@@ -39,6 +42,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -104,7 +108,7 @@ public class ScreenShotRetService extends Service {
     public static void toggleCapture(ScreenShotRetService service) {
         if (!service.capturing) {
             if (service.virtualDisplay == null && service.mediaProjection != null) {
-                service.virtualDisplay = service.mediaProjection.createVirtualDisplay("screen-mirror", service.screenWidth, service.screenHeight, service.screenDensity, 16, service.imageReader.getSurface(), null, null);
+                service.virtualDisplay = service.mediaProjection.createVirtualDisplay("screen-mirror", service.screenWidth, service.screenHeight, service.screenDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, service.imageReader.getSurface(), null, null);
             }
             service.capturing = true;
             service.stopped = false;
@@ -283,10 +287,10 @@ public class ScreenShotRetService extends Service {
         } else {
             GestureDetector gestureDetector = new GestureDetector(getApplicationContext(), new DragGestureListener(this, 0));
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = 2038;
-            layoutParams.format = 1;
-            layoutParams.flags = 8;
-            layoutParams.gravity = 51;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutParams.format = PixelFormat.RGBA_8888;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
             layoutParams.width = iconSize;
             layoutParams.height = iconSize;
             layoutParams.x = screenWidth;
@@ -300,7 +304,7 @@ public class ScreenShotRetService extends Service {
         if (imageReader == null) {
             // Sized to the full screen metrics read above; the last argument limits it to one
             // buffered image.
-            imageReader = ImageReader.newInstance(screenWidth, screenHeight, 1, 1);
+            imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 1);
         }
         registerReceiver();
     }
@@ -353,7 +357,7 @@ public class ScreenShotRetService extends Service {
         if (intent != null) {
             int code = intent.getIntExtra("code", 0);
             Intent data = intent.getParcelableExtra("data");
-            if (code == -1 && data != null) {
+            if (code == Activity.RESULT_OK && data != null) {
                 Notification.Builder builder = new Notification.Builder(getApplicationContext());
                 Intent stopIntent = new Intent(ACTION_STOP_SELF);
                 PendingIntent contentIntent;

@@ -444,7 +444,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         // highlighted; in the example above [ADD, SWAP, V1] selects index 2.
         if (needDel && mAdapter.items != null && otherPath != null) {
             for (int index = 0; index < mAdapter.items.size(); index++) {
-                MergeItem mergeItem = (MergeItem) mAdapter.items.get(index);
+                MergeItem mergeItem = mAdapter.items.get(index);
                 if (mergeItem instanceof VideoMergeItem && otherPath.equals(((VideoMergeItem) mergeItem).path)) {
                     mAdapter.selectedPosition = index;
                     mAdapter.notifyDataSetChanged();
