@@ -110,8 +110,8 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         }
     }
 
-    private void getRecordData(List<File> mFiles) {
-        RxUtil.create(new RecordFolderCallback(this, mFiles));
+    private void getRecordData(List<File> files) {
+        RxUtil.create(new RecordFolderCallback(this, files));
     }
 
     /**

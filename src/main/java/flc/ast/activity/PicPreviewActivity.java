@@ -34,12 +34,12 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     }
 
     /**
-     * shorDel is stored under "mode" and read back into mShowDelete.
+     * showDelete is stored under "mode" and read back into mShowDelete.
      */
-    public static void start(Context context, String path, boolean shorDel) {
+    public static void start(Context context, String path, boolean showDelete) {
         Intent intent = IntentUtil.getIntent(context, PicPreviewActivity.class);
         intent.putExtra("path", path);
-        intent.putExtra("mode", shorDel);
+        intent.putExtra("mode", showDelete);
         context.startActivity(intent);
     }
 

@@ -63,11 +63,11 @@ public class WallpaperCollectActivity extends BaseAc<ActivityWallpaperCollectBin
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (FastClickUtil.isFastClick()) return;
         // Passes the bean at the tapped position, which start() stores statically for the detail
         // screen to read.
-        WallpaperDetailActivity.start(mContext, (StkResBean) mCollectAdapter.getItem(i));
+        WallpaperDetailActivity.start(mContext, (StkResBean) mCollectAdapter.getItem(position));
     }
 
     private void getCollectData() {
