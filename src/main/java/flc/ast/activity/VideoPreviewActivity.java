@@ -142,117 +142,117 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     }
 
     @Override
-    public void onStartPrepared(String s, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void onPrepared(String s, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStartIcon(String s, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStartError(String s, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStop(String s, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStopFullscreen(String s, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickResume(String s, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickResumeFullscreen(String s, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickSeekbar(String s, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickSeekbarFullscreen(String s, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onAutoComplete(String s, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void onComplete(String s, Object... objects) {
+    public void onComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void onEnterFullscreen(String s, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onEnterSmallWidget(String s, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStartThumb(String s, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickBlank(String s, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickBlankFullscreen(String s, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onQuitFullscreen(String s, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onQuitSmallWidget(String s, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void onTouchScreenSeekVolume(String s, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
     }
 
     @Override
-    public void onTouchScreenSeekPosition(String s, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
     @Override
-    public void onTouchScreenSeekLight(String s, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
     }
 
     @Override
-    public void onPlayError(String s, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
         // Passes video_play_error to T_2.a each time the player reports a playback error.
         T_2.a(R.string.video_play_error);
     }
