@@ -33,8 +33,8 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object s) {
-        List stkResBeanList = (List) s;
+    public void accept(Object result) {
+        List stkResBeanList = (List) result;
         // Exactly one of tvNoData and rvPhotoList is visible after either branch.
         if (!i_2.I(stkResBeanList)) {
             activity.mDataBinding.tvNoData.setVisibility(View.GONE);

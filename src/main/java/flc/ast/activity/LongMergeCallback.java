@@ -27,7 +27,7 @@ public final class LongMergeCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter emitter) {
         // Starts empty, so an error before the first decode leaves null.
         Bitmap longbp = null;
         try {
@@ -53,15 +53,15 @@ public final class LongMergeCallback implements RxUtil.Callback {
                     longbp = LongMergerActivity.mergeHorizontal(activity, longbp, nextBp);
                 }
             }
-        } catch (OutOfMemoryError e1) {
+        } catch (OutOfMemoryError e) {
         }
         // The stream refuses null, so a failed first decode goes straight to accept's null branch.
-        if (longbp != null) e.onNext(longbp); else activity.runOnUiThread(() -> accept(null));
+        if (longbp != null) emitter.onNext(longbp); else activity.runOnUiThread(() -> accept(null));
     }
 
     @Override
-    public void accept(Object s) {
-        Bitmap bitmap = (Bitmap) s;
+    public void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // A null result leaves the view and the stored bitmap unchanged, but the dialog is still
         // dismissed.
         if (bitmap != null) {

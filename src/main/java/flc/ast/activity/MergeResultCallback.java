@@ -36,9 +36,9 @@ public final class MergeResultCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object s) {
+    public void accept(Object result) {
         activity.dismissDialog();
-        Uri uri = (Uri) s;
+        Uri uri = (Uri) result;
         if (uri != null) {
             File fileSrc = i_2.X(uri);
             // Destination is the p.b() path, then "/MyPhoto/", then the name k_2.j derives from

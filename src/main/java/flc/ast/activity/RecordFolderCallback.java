@@ -51,8 +51,8 @@ public final class RecordFolderCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object s) {
-        List<FolderBean> beanList = (List<FolderBean>) s;
+    public void accept(Object result) {
+        List<FolderBean> beanList = (List<FolderBean>) result;
         if (!i_2.I(beanList)) {
             // Reversed in place, so the adapter shows the entries in the opposite order to files.
             Collections.reverse(beanList);
