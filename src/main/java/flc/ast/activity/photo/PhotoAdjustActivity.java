@@ -69,15 +69,15 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
 
     /**
      * Maps progress linearly from the bar's min..max onto the range, starting at range.getMin().
-     * Example: min 0, max 100 and progress 25 give r1 0.25, so a range of width 2 starting at 0
+     * Example: min 0, max 100 and progress 25 give fraction 0.25, so a range of width 2 starting at 0
      * yields 0.5. getMin needs API 26. If max equals min, the float division gives NaN or
      * infinity.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private float calSeekBarRealValue(SeekBar seekBar, int progress, ColorTuneRange range) {
-        float r1 = (progress - seekBar.getMin()) * 1f / (seekBar.getMax() - seekBar.getMin());
-        float r2 = range.getRange() * r1;
-        return range.getMin() + r2;
+        float fraction = (progress - seekBar.getMin()) * 1f / (seekBar.getMax() - seekBar.getMin());
+        float offset = range.getRange() * fraction;
+        return range.getMin() + offset;
     }
 
     /**
