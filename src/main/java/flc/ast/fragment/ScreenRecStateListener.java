@@ -18,10 +18,9 @@ public final class ScreenRecStateListener implements RecordStateListener {
 
     @Override
     public final void onStateChanged(int newState) {
-        HomeFragment homeFragment = this.homeFragment;
         // State 2 only marks the record icon selected and state 3 changes nothing; any other state
         // calls screenRecShowFloatOrNot with false, clears the icon, sets the adapter's
-        // selectedIndex to 1 and refreshes it, then posts SwitchRunnable on the list after 800 ms.
+        // selectedPosition to 1 and refreshes it, then posts SwitchRunnable on the list after 800 ms.
         if (newState == 2) {
             homeFragment.mDataBinding.ivRecord.setSelected(true);
         } else if (newState != 3) {
