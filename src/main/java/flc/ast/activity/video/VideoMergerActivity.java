@@ -190,7 +190,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
     @Override
     public void onAddVideo(int position) {
         // The tapped position is not used, since addVideo always appends to the end.
-        SelectAlbumActivity.startForResult(this, 0x0e, false, false, ADD_VIDEO_REQ_CODE);
+        SelectAlbumActivity.startForResult(this, 14, false, false, ADD_VIDEO_REQ_CODE);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
      */
     private void selectVideo2Replace(int index) {
         mReplaceIndex = index;
-        SelectAlbumActivity.startForResult(this, 0x0e, false, false, REPLACE_VIDEO_REQ_CODE);
+        SelectAlbumActivity.startForResult(this, 14, false, false, REPLACE_VIDEO_REQ_CODE);
     }
 
     /**
