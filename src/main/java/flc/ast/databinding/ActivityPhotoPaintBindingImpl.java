@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityPhotoPaintBindingImpl extends ActivityPhotoPaintBinding  {
@@ -37,9 +39,9 @@ public class ActivityPhotoPaintBindingImpl extends ActivityPhotoPaintBinding  {
         sViewsWithIds.put(2131362151, 2);
         sViewsWithIds.put(2131362331, 3);
         sViewsWithIds.put(2131362044, 4);
-        sViewsWithIds.put(2131362337, 5);
+        sViewsWithIds.put(R.id.secondImage, 5);
         sViewsWithIds.put(2131363312, 6);
-        sViewsWithIds.put(2131362328, 7);
+        sViewsWithIds.put(R.id.thirdImage, 7);
         sViewsWithIds.put(2131363288, 8);
     }
 

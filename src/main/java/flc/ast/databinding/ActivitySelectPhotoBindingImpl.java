@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -27,7 +29,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding  
 
     static {
         sViewsWithIds.put(2131363514, 1);
-        sViewsWithIds.put(2131363520, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
         sViewsWithIds.put(2131363267, 3);
         sViewsWithIds.put(2131363288, 4);
         sViewsWithIds.put(2131363540, 5);

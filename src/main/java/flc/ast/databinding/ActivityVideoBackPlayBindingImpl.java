@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 
 public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBinding  {
@@ -31,8 +33,8 @@ public class ActivityVideoBackPlayBindingImpl extends ActivityVideoBackPlayBindi
         sIncludes.setIncludes(0, new String[]{"item_top_style"}, new int[]{1}, new int[]{2131558724});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363737, 2);
-        sViewsWithIds.put(2131363517, 3);
-        sViewsWithIds.put(2131363554, 4);
+        sViewsWithIds.put(R.id.leftText, 3);
+        sViewsWithIds.put(R.id.rightText, 4);
     }
 
     public ActivityVideoBackPlayBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityVideoMergerBindingImpl extends ActivityVideoMergerBinding {
@@ -32,7 +34,7 @@ public class ActivityVideoMergerBindingImpl extends ActivityVideoMergerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"item_top_style"}, new int[]{1}, new int[]{2131558724});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363737, 2);
+        sViewsWithIds.put(R.id.videoView, 2);
         sViewsWithIds.put(2131363288, 3);
     }
     public long mDirtyFlags;

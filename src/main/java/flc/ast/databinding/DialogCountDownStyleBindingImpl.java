@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DialogCountDownStyleBindingImpl extends DialogCountDownStyleBinding {
@@ -25,7 +27,7 @@ public class DialogCountDownStyleBindingImpl extends DialogCountDownStyleBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363288, 1);
         sViewsWithIds.put(2131363517, 2);
-        sViewsWithIds.put(2131363520, 3);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
     }
     public long mDirtyFlags;
 

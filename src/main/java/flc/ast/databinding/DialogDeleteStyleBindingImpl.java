@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
 
     /**
@@ -21,7 +23,7 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363517, 1);
-        sViewsWithIds.put(2131363520, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
     }
     public long mDirtyFlags;
 
