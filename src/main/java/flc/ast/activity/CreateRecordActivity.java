@@ -38,7 +38,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_create_record;
     }
 
     @Override
@@ -110,8 +110,8 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         }
     }
 
-    private void getRecordData(List<File> mFiles) {
-        RxUtil.create(new RecordFolderCallback(this, mFiles));
+    private void getRecordData(List<File> files) {
+        RxUtil.create(new RecordFolderCallback(this, files));
     }
 
     /**
