@@ -69,7 +69,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
@@ -270,7 +270,7 @@ public final class SwitchRunnable implements Runnable {
                 ((BaseSelectActivity) this.payload).dismissLoadingDialog();
                 return;
             case 7:
-                L_2.a(new com.blankj.utilcode.util.b(1));
+                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.b(1));
                 T_2 defaultToast = T_2.b;
                 // Picks the toast implementation. When notifications are enabled and u.d() is
                 // false, S_2 wraps the default. Otherwise, below API 25 it uses Q_2(2005); when

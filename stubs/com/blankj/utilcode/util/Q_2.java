@@ -36,7 +36,7 @@ public final class Q_2 extends O_2 {
         try {
             wm = (WindowManager) i_2.o().getSystemService(Context.WINDOW_SERVICE);
             wm.addView(c, lp);
-            L_2.b(new SwitchRunnable(this, 8), 2000);
+            ThreadUtils.runOnUiThreadDelayed(new SwitchRunnable(this, 8), 2000);
         } catch (Exception e) {
             wm = null;
         }

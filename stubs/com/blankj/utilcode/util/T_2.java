@@ -23,6 +23,6 @@ public final class T_2 {
     }
 
     public static void b(CharSequence text) {
-        L_2.a(new SwitchRunnable(text == null ? "null" : text));
+        ThreadUtils.runOnUiThread(new SwitchRunnable(text == null ? "null" : text));
     }
 }

@@ -7,7 +7,7 @@ package com.valtaza.screenshot;
 
 import android.media.projection.MediaProjection;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class RecordState {
 
     public void setState(int newState) {
         state = newState;
-        L_2.a(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             for (RecordStateListener l : new ArrayList<>(listeners)) l.onStateChanged(newState);
         });
     }

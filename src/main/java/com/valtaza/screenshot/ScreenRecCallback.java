@@ -8,7 +8,7 @@ package com.valtaza.screenshot;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.s;
@@ -39,7 +39,7 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
                     i_2.o().startService(intent);
-                    L_2.b(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
+                    ThreadUtils.runOnUiThreadDelayed(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
                     T_2.a(R.string.common_failed);
                 }
@@ -53,7 +53,7 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
                     i_2.o().startService(intent);
-                    L_2.b(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
+                    ThreadUtils.runOnUiThreadDelayed(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
                     T_2.a(R.string.common_failed);
                 }
