@@ -48,7 +48,7 @@ import callback.ChildTagCallback;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -524,12 +524,12 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         boolean enabled = true;
 
         if (appSwitchBean != null) {
-            i_2.P(key, l_2.d(appSwitchBean));
+            i_2.P(key, GsonUtils.toJson(appSwitchBean));
             enabled = appSwitchBean.value != 0;
         } else {
             String cachedJson = i_2.B(key);
             if (!TextUtils.isEmpty(cachedJson)) {
-                AppSwitchBean cachedBean = (AppSwitchBean) l_2.a(cachedJson, AppSwitchBean.class);
+                AppSwitchBean cachedBean = (AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class);
                 enabled = cachedBean.value != 0;
             }
         }

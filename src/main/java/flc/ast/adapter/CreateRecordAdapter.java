@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -41,7 +41,7 @@ public class CreateRecordAdapter extends BaseDBRVAdapter<FolderBean, ItemRvCreat
         // bean.
         if (MimeUtils.isVideoMimeType(folderBean.getPath())) {
             itemRvCreateRecordStyleBinding.tvDuration.setVisibility(View.VISIBLE);
-            itemRvCreateRecordStyleBinding.tvDuration.setText(N_2.a(MediaUtil.getDuration(folderBean.getPath()), "mm:ss"));
+            itemRvCreateRecordStyleBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(folderBean.getPath()), "mm:ss"));
         } else {
             itemRvCreateRecordStyleBinding.tvDuration.setVisibility(View.GONE);
         }

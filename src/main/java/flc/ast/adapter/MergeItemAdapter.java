@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.ve.merge.MergeItem;
 import com.valtaza.ve.merge.VideoItem;
@@ -69,7 +69,7 @@ public class MergeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Glide.with(videoViewHolder.thumbView).load(videoItem.path).into(videoViewHolder.thumbView);
             // The duration is read from the file on each bind and formatted with the "mm:ss"
             // pattern.
-            String durationText = N_2.a((MediaUtil.getDuration(videoItem.path)), "mm:ss");
+            String durationText = TimeUtils.millis2String((MediaUtil.getDuration(videoItem.path)), "mm:ss");
             videoViewHolder.durationView.setText(durationText);
             int selectedVisibility = selectedPosition == position ? View.VISIBLE : View.GONE;
             videoViewHolder.selectedIcon.setVisibility(selectedVisibility);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -59,7 +59,7 @@ public class PhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvSelec
         // entity's own field, not from reading the file.
         if (MimeUtils.isVideoMimeType(selectMediaEntity.getPath())) {
             binding.durationLayout.setVisibility(View.VISIBLE);
-            String timeText = N_2.a(selectMediaEntity.getDuration(), "mm:ss");
+            String timeText = TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss");
             binding.tvDuration.setText(timeText);
         } else {
             binding.durationLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@
  */
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 
@@ -38,7 +38,7 @@ public final class FolderLoadCallback implements RxUtil.Callback {
             File folderFile = k_2.g(file.getPath());
             // When k_2.g returns null, the date is formatted from -1 instead of a real timestamp.
             long lastModified = folderFile == null ? -1L : folderFile.lastModified();
-            arrayList.add(new FolderBean(file.getName(), N_2.a(lastModified, "MM-dd"), k_2.l(file.getPath()), file.getPath()));
+            arrayList.add(new FolderBean(file.getName(), TimeUtils.millis2String(lastModified, "MM-dd"), k_2.l(file.getPath()), file.getPath()));
         }
         observableEmitter.onNext(arrayList);
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for utilcode's TimeUtils (obfuscated name N_2): milliseconds as text in a pattern.
+ * Stand-in for utilcode's TimeUtils: milliseconds as text in a pattern.
  */
 package com.blankj.utilcode.util;
 
@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class N_2 {
-    public static String a(long millis, String pattern) {
+public final class TimeUtils {
+    public static String millis2String(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }
