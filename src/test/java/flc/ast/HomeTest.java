@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class HomeTest {
     }
 
     private static File savePicture(String dir, String name) throws Exception {
-        File file = new File(p.b() + dir, name);
+        File file = new File(PathUtils.getFilesPathExternalFirst() + dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -106,7 +106,7 @@ public class HomeTest {
     @Test
     public void recordingsTabOpensVideoPreviewWhichDeletes() throws Exception {
         savePicture("/MyPhoto", "a.png");
-        File video = new File(p.b() + "/MyVideo", "r.mp4");
+        File video = new File(PathUtils.getFilesPathExternalFirst() + "/MyVideo", "r.mp4");
         video.getParentFile().mkdirs();
         new FileOutputStream(video).close();
         HomeActivity[] home = new HomeActivity[1];

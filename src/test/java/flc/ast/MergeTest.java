@@ -15,7 +15,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +103,7 @@ public class MergeTest {
     }
 
     private static Bitmap savedAfter(Activity a) throws Exception {
-        File out = new File(p.b() + "/MyPhoto");
+        File out = new File(PathUtils.getFilesPathExternalFirst() + "/MyPhoto");
         waitFor(() -> a.isFinishing() && out.listFiles() != null && out.listFiles().length > 0);
         File[] files = out.listFiles();
         assertEquals(1, files.length);

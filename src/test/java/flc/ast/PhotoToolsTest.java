@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +71,7 @@ public class PhotoToolsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("save did not finish: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), a.isFinishing());
-        File[] files = new File(p.b() + "/MyWork").listFiles();
+        File[] files = new File(PathUtils.getFilesPathExternalFirst() + "/MyWork").listFiles();
         assertNotNull(files);
         File newest = files[0];
         for (File f : files) if (f.lastModified() >= newest.lastModified()) newest = f;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.MessengerUtils$ServerService;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.screenshot.FloatController;
 import com.valtaza.screenshot.RecordState;
 import com.valtaza.screenshot.ScreenRecordService;
@@ -154,7 +154,7 @@ public class ScreenshotTest {
     @Test
     public void appScreenshotServiceSavesAPicture() throws Exception {
         ScreenShotRetService service = captureTwiceInAppService();
-        File workDir = new File(p.b(), "work");
+        File workDir = new File(PathUtils.getFilesPathExternalFirst(), "work");
         waitFor(() -> service.stitchedBitmap == null && workDir.list() != null && workDir.list().length == 1);
         assertEquals(2 * (service.screenHeight - service.edgeMargin),
                 decode(workDir.listFiles()[0].getPath()).getHeight());
@@ -162,7 +162,7 @@ public class ScreenshotTest {
 
     @Test
     public void aPictureThatCannotBeWrittenGivesNoPath() throws Exception {
-        File workDir = new File(p.b(), "work");
+        File workDir = new File(PathUtils.getFilesPathExternalFirst(), "work");
         workDir.getParentFile().mkdirs();
         Files.write(workDir.toPath(), new byte[0]); // a file stands where the pictures' folder goes
         String[] saved = new String[1];

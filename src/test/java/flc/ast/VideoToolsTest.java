@@ -15,7 +15,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +77,7 @@ public class VideoToolsTest {
 
     /** The newest video in MyWork, or null. */
     private static PlainVideo saved() {
-        File[] files = new File(p.b() + "/MyWork").listFiles();
+        File[] files = new File(PathUtils.getFilesPathExternalFirst() + "/MyWork").listFiles();
         if (files == null || files.length == 0) return null;
         File newest = files[0];
         for (File f : files) if (f.lastModified() >= newest.lastModified()) newest = f;

@@ -1,10 +1,10 @@
 /*
- * Stand-in for stark's FileUtil: new file paths under the app files folder (utilcode p.b()),
+ * Stand-in for stark's FileUtil: new file paths under the app files folder (utilcode PathUtils.getFilesPathExternalFirst()),
  * creating the folder.
  */
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class FileUtil {
     }
 
     public static String generateFilePathByName(String dir, String name) {
-        File d = new File(p.b() + dir);
+        File d = new File(PathUtils.getFilesPathExternalFirst() + dir);
         d.mkdirs();
         return new File(d, name).getAbsolutePath();
     }

@@ -1,5 +1,5 @@
 /*
- * Lists the files in the MyWork folder under p.b() as a two-column grid and lets the user open one
+ * Lists the files in the MyWork folder under PathUtils.getFilesPathExternalFirst() as a two-column grid and lets the user open one
  * in a video or picture preview, or delete it. The folder is re-read in every onResume, so the
  * grid reflects changes made on other screens, and again after each deletion. getCreateData checks
  * the folder and either shows the empty state or passes the file list to RecordFolderCallback
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -95,7 +95,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
     }
 
     private void getCreateData() {
-        File file = k_2.g(p.b() + "/MyWork");
+        File file = k_2.g(PathUtils.getFilesPathExternalFirst() + "/MyWork");
         // When k_2.c returns false, nothing is loaded and the views are left as they were.
         if (k_2.c(file)) {
             List<File> mFiles = k_2.n(file, new j_2(), false);

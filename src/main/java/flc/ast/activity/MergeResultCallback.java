@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 
@@ -41,9 +41,9 @@ public final class MergeResultCallback implements RxUtil.Callback {
         Uri uri = (Uri) s;
         if (uri != null) {
             File fileSrc = i_2.X(uri);
-            // Destination is the p.b() path, then "/MyPhoto/", then the name k_2.j derives from
+            // Destination is the PathUtils.getFilesPathExternalFirst() path, then "/MyPhoto/", then the name k_2.j derives from
             // the source path.
-            String p2 = p.b() + "/MyPhoto/" + k_2.j(fileSrc.getPath());
+            String p2 = PathUtils.getFilesPathExternalFirst() + "/MyPhoto/" + k_2.j(fileSrc.getPath());
             File srcFile = k_2.g(fileSrc.getPath());
             File dstFile = k_2.g(p2);
             if (srcFile != null) {

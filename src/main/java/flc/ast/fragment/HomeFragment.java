@@ -18,7 +18,7 @@ import app.dispatch.CallbackDispatcher;
 import app.screenshot.internal.ActionReceiver;
 
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.RecordState;
 import com.valtaza.screenshot.ScreenRecordService;
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     /** First load once storage may be read: the folder tabs, then the first folder's files. */
     public static void load(HomeFragment fragment) {
-        String root = p.b();
+        String root = PathUtils.getFilesPathExternalFirst();
         fragment.mTabAdapter.selectedPosition = 0;
         fragment.mTabAdapter.setList(Arrays.asList(
                 new HomeTabBean(fragment.getString(R.string.home_tab_pictures), root + "/MyPhoto", 0),

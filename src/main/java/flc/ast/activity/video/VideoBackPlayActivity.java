@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.dispatch.CallbackDispatcher;
@@ -155,9 +155,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
     private void save() {
         // Nothing is written unless the reversed view is selected.
         if (mClickUpend) {
-            // The destination is built from the directory that p.b() returns, a "/MyWork/" segment
+            // The destination is built from the directory that PathUtils.getFilesPathExternalFirst() returns, a "/MyWork/" segment
             // and k_2.j applied to mUpendPath, then passed with the source to k_2.o.
-            String myWorkPath = p.b() + "/MyWork/";
+            String myWorkPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/";
             String path = myWorkPath + k_2.j(mUpendPath);
             k_2.o(mUpendPath, path);
             T_2.b(getString(2131886861));

@@ -2,7 +2,7 @@
  * Runs a clip cut for VideoClipsActivity in two phases. doBackground asks
  * ProcessorHolder.processor to cut the video between the activity's start and end times, passing
  * the emitter wrapped in a MultiTypeHolder. accept then receives the resulting path. A non-empty
- * path is passed to k_2.o with a target made from p.b(), "/MyWork/" and k_2.j(path), and the
+ * path is passed to k_2.o with a target made from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and k_2.j(path), and the
  * screen then closes. An empty or null path only reaches T_2.a.
  */
 package flc.ast.activity.video;
@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import engine.ProcessorHolder;
 import app.media.MultiTypeHolder;
@@ -34,7 +34,7 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
             // move the clipped video into the public work folder
-            k_2.o(path, p.b() + "/MyWork/" + k_2.j(path));
+            k_2.o(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path));
             T_2.b(activity.getString(2131886861));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();

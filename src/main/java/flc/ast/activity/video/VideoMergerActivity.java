@@ -23,7 +23,7 @@ import callback.PopupCallback;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -241,12 +241,12 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
     }
 
     /**
-     * Closes the dialog, builds a target path from p.b(), "/MyWork" and k_2.j(path), passes both
+     * Closes the dialog, builds a target path from PathUtils.getFilesPathExternalFirst(), "/MyWork" and k_2.j(path), passes both
      * paths to k_2.o, then leaves the screen.
      */
     public void onEditSuccess(String path) {
         dismissDialog();
-        String newPath = p.b() + "/MyWork/" + k_2.j(path);
+        String newPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path);
         k_2.o(path, newPath);
         T_2.b(getString(R.string.video_save_success));
         onBackPressed();

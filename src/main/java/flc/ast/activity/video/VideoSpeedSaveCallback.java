@@ -2,7 +2,7 @@
  * Saves a speed-changed copy of the video for VideoSpeedActivity. doBackground reads the adapter's
  * selected speed and asks ProcessorHolder.processor.changeSpeed to convert the video, passing the
  * emitter in a MultiTypeHolder. accept receives the resulting path. A non-empty path goes to k_2.o
- * with a target built from p.b(), "/MyWork/" and k_2.j(path), and the screen then closes. An empty
+ * with a target built from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and k_2.j(path), and the screen then closes. An empty
  * or null path only reaches T_2.a.
  */
 package flc.ast.activity.video;
@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import engine.ProcessorHolder;
 import app.media.MultiTypeHolder;
@@ -35,7 +35,7 @@ public final class VideoSpeedSaveCallback extends VideoExportCallback implements
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
             // move the converted video into the public work folder
-            k_2.o(path, p.b() + "/MyWork/" + k_2.j(path));
+            k_2.o(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path));
             T_2.b(activity.getString(2131886861));
             activity.onBackPressed();
             com.blankj.utilcode.util.a_2.a();
