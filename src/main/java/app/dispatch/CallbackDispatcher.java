@@ -49,6 +49,7 @@ import callback.ChildTagCallback;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -524,10 +525,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         boolean enabled = true;
 
         if (appSwitchBean != null) {
-            i_2.P(key, GsonUtils.toJson(appSwitchBean));
+            SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
             enabled = appSwitchBean.value != 0;
         } else {
-            String cachedJson = i_2.B(key);
+            String cachedJson = SPStaticUtils.getString(key);
             if (!TextUtils.isEmpty(cachedJson)) {
                 AppSwitchBean cachedBean = (AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class);
                 enabled = cachedBean.value != 0;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for utilcode's UtilsBridge (obfuscated name i_2): the small helpers the app calls
- * (application context, empty check, image load/rotate/scale/save, dp to px, icon id, string store).
+ * (application context, empty check, image load/rotate/scale/save, dp to px, icon id).
  */
 package com.blankj.utilcode.util;
 
@@ -113,13 +113,5 @@ public final class i_2 {
 
     public static int q() {
         return o().getApplicationInfo().icon;
-    }
-
-    public static void P(String key, String value) {
-        w.a("").a.edit().putString(key, value).apply();
-    }
-
-    public static String B(String key) {
-        return w.a("").a.getString(key, "");
     }
 }

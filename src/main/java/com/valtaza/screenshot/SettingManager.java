@@ -8,7 +8,7 @@ package com.valtaza.screenshot;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 截屏设置管理
@@ -18,18 +18,18 @@ import com.blankj.utilcode.util.w;
 public class SettingManager {
 
     private static final String SP_NAME = "screenshot";
-    private static w sSpUtils = w.a(SP_NAME);
+    private static SPUtils sSpUtils = SPUtils.getInstance(SP_NAME);
 
     /**
      * 获取录制码率，默认2Mbps
      */
     public static int getBitrate() {
         // 2097152 is 2 × 1024 × 1024.
-        return sSpUtils.a.getInt("v_bitrate", 2097152);
+        return sSpUtils.sp.getInt("v_bitrate", 2097152);
     }
 
     public static void setBitrate(int bitrate) {
-        sSpUtils.a.edit().putInt("v_bitrate", bitrate).apply();
+        sSpUtils.sp.edit().putInt("v_bitrate", bitrate).apply();
     }
 
     /**
@@ -37,15 +37,15 @@ public class SettingManager {
      */
     @NonNull
     public static ResolutionMode getResolutionMode() {
-        w sp = sSpUtils;
+        SPUtils sp = sSpUtils;
         // Enums are stored by name(). valueOf throws IllegalArgumentException if the stored string
         // no longer names a ResolutionMode constant, so renaming a constant breaks saved values.
-        String name = sp.a.getString("resolution_mode", ResolutionMode.RES_720P.name());
+        String name = sp.sp.getString("resolution_mode", ResolutionMode.RES_720P.name());
         return ResolutionMode.valueOf(name);
     }
 
     public static void setResolutionMode(@NonNull ResolutionMode mode) {
-        sSpUtils.b("resolution_mode", mode.name());
+        sSpUtils.put("resolution_mode", mode.name());
     }
 
     /**
@@ -54,34 +54,34 @@ public class SettingManager {
     @NonNull
     public static PqMode getPqMode() {
         // Same name-based storage, defaulting to HD when unset.
-        String name = sSpUtils.a.getString("pq_mode", PqMode.HD.name());
+        String name = sSpUtils.sp.getString("pq_mode", PqMode.HD.name());
         return PqMode.valueOf(name);
     }
 
     public static void setPqMode(@NonNull PqMode mode) {
-        sSpUtils.b("pq_mode", mode.name());
+        sSpUtils.put("pq_mode", mode.name());
     }
 
     /**
      * 获取录屏是否静音
      */
     public static boolean getRecMute() {
-        return sSpUtils.a.getBoolean("rec_mute", false);
+        return sSpUtils.sp.getBoolean("rec_mute", false);
     }
 
     public static void setRecMute(boolean value) {
-        sSpUtils.c("rec_mute", value);
+        sSpUtils.put("rec_mute", value);
     }
 
     /**
      * 获取是否横屏录制
      */
     public static boolean getIsLandscape() {
-        return sSpUtils.a.getBoolean("is_landscape", false);
+        return sSpUtils.sp.getBoolean("is_landscape", false);
     }
 
     public static void setIsLandscape(boolean value) {
-        sSpUtils.c("is_landscape", value);
+        sSpUtils.put("is_landscape", value);
     }
 
     /**
@@ -89,10 +89,10 @@ public class SettingManager {
      */
     public static int getFrameRate() {
         // 30 when nothing has been stored.
-        return sSpUtils.a.getInt("v_frame_rate", 30);
+        return sSpUtils.sp.getInt("v_frame_rate", 30);
     }
 
     public static void setFrameRate(int frameRate) {
-        sSpUtils.a.edit().putInt("v_frame_rate", frameRate).apply();
+        sSpUtils.sp.edit().putInt("v_frame_rate", frameRate).apply();
     }
 }
