@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,13 +31,13 @@ public final class AudioCopyCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        // An empty or null name falls back to k_2.k of the source path.
+        // An empty or null name falls back to FileUtils.getFileNameNoExtension of the source path.
         if (TextUtils.isEmpty(activity.mNewName)) {
-            activity.mNewName = k_2.k(activity.mAudioPath);
+            activity.mNewName = FileUtils.getFileNameNoExtension(activity.mAudioPath);
         }
         // The source path's extension is appended and written back into activity.mNewName. For
-        // example, the name "clip" with k_2.h returning "mp3" becomes "clip.mp3".
-        String ext = "." + k_2.h(activity.mAudioPath);
+        // example, the name "clip" with FileUtils.getFileExtension returning "mp3" becomes "clip.mp3".
+        String ext = "." + FileUtils.getFileExtension(activity.mAudioPath);
         activity.mNewName += ext;
         Uri uri = FileP2pUtil.copyPrivateAudioToPublic(activity, activity.mAudioPath,
             activity.mNewName);

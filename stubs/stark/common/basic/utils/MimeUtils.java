@@ -5,13 +5,13 @@ package stark.common.basic.utils;
 
 import android.webkit.MimeTypeMap;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Locale;
 
 public final class MimeUtils {
     public static boolean isVideoMimeType(String path) {
-        String ext = k_2.h(path).toLowerCase(Locale.ROOT);
+        String ext = FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT);
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         if (mime == null) mime = ext.matches("mp4|3gp|mkv|webm|avi|mov|ts|m4v") ? "video/" + ext : "";
         return mime.startsWith("video/");

@@ -4,7 +4,7 @@
  */
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class WorkPathUtil {
     public static String generatePngFilePath() {
@@ -13,7 +13,7 @@ public final class WorkPathUtil {
 
     /** A new .mp4 path in the work folder named after the source video. */
     public static String generateVideoFilePath(String srcPath) {
-        return FileUtil.generateFilePathByName("/work", k_2.k(srcPath) + "_" + System.currentTimeMillis() + ".mp4");
+        return FileUtil.generateFilePathByName("/work", FileUtils.getFileNameNoExtension(srcPath) + "_" + System.currentTimeMillis() + ".mp4");
     }
 
     /** A path named name in the copy folder; when unique, a time prefix keeps names apart. */

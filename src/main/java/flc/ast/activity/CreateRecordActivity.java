@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -95,10 +94,10 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
     }
 
     private void getCreateData() {
-        File file = k_2.g(PathUtils.getFilesPathExternalFirst() + "/MyWork");
-        // When k_2.c returns false, nothing is loaded and the views are left as they were.
-        if (k_2.c(file)) {
-            List<File> mFiles = k_2.n(file, new j_2(), false);
+        File file = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MyWork");
+        // When FileUtils.isDir returns false, nothing is loaded and the views are left as they were.
+        if (FileUtils.isDir(file)) {
+            List<File> mFiles = FileUtils.listFilesInDir(file, false);
             // A true result from i_2.I switches to the empty state: the grid is hidden and
             // secondText is shown.
             if (!i_2.I(mFiles)) {

@@ -1,7 +1,7 @@
 /*
  * Saves the merged cover from CoverMergerActivity. doBackground calls the activity's doSave and
  * emits the returned Uri. accept closes the dialog and, for a non-null Uri, passes the file to
- * k_2, shows a success toast, calls a_2.a and goes back; the activity is finished in both cases.
+ * FileUtils, shows a success toast, calls a_2.a and goes back; the activity is finished in both cases.
  */
 package flc.ast.activity;
 
@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
@@ -41,18 +41,18 @@ public final class MergeResultCallback implements RxUtil.Callback {
         Uri uri = (Uri) s;
         if (uri != null) {
             File fileSrc = i_2.X(uri);
-            // Destination is the PathUtils.getFilesPathExternalFirst() path, then "/MyPhoto/", then the name k_2.j derives from
+            // Destination is the PathUtils.getFilesPathExternalFirst() path, then "/MyPhoto/", then the name FileUtils.getFileName derives from
             // the source path.
-            String p2 = PathUtils.getFilesPathExternalFirst() + "/MyPhoto/" + k_2.j(fileSrc.getPath());
-            File srcFile = k_2.g(fileSrc.getPath());
-            File dstFile = k_2.g(p2);
+            String p2 = PathUtils.getFilesPathExternalFirst() + "/MyPhoto/" + FileUtils.getFileName(fileSrc.getPath());
+            File srcFile = FileUtils.getFileByPath(fileSrc.getPath());
+            File dstFile = FileUtils.getFileByPath(p2);
             if (srcFile != null) {
-                // A directory source goes to k_2.a and anything else to k_2.b, both with the same
+                // A directory source goes to FileUtils.copyOrMoveDir and anything else to FileUtils.copyOrMoveFile, both with the same
                 // destination and a false flag.
                 if (srcFile.isDirectory()) {
-                    k_2.a(srcFile, dstFile, false);
+                    FileUtils.copyOrMoveDir(srcFile, dstFile, false);
                 } else {
-                    k_2.b(srcFile, dstFile, false);
+                    FileUtils.copyOrMoveFile(srcFile, dstFile, false);
                 }
             }
             T_2.b(activity.getString(R.string.app_text_save_success));

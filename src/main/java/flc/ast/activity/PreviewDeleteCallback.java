@@ -5,7 +5,7 @@
  */
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import listener.ConfirmListener;
 import listener.CountDownListener;
@@ -33,13 +33,13 @@ public final class PreviewDeleteCallback implements ConfirmListener, CountDownLi
         switch (type) {
             case 0: {
                 PicPreviewActivity activity = (PicPreviewActivity) target;
-                k_2.delete(PicPreviewActivity.getImgPath(activity));
+                FileUtils.delete(PicPreviewActivity.getImgPath(activity));
                 activity.onBackPressed();
             }
             break;
             default: {
                 VideoPreviewActivity activity = (VideoPreviewActivity) target;
-                k_2.delete(VideoPreviewActivity.getVideoPath(activity));
+                FileUtils.delete(VideoPreviewActivity.getVideoPath(activity));
                 activity.onBackPressed();
             }
             break;

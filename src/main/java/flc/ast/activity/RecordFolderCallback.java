@@ -1,6 +1,6 @@
 /*
  * Builds the folder list shown in CreateRecordActivity. doBackground turns each entry of files
- * into a FolderBean carrying the name, an "MM-dd" text from TimeUtils.millis2String, a value from k_2.l, and the
+ * into a FolderBean carrying the name, an "MM-dd" text from TimeUtils.millis2String, a value from FileUtils.getSize, and the
  * path. accept reverses that list, gives it to the activity's record adapter and shows the
  * recycler, or shows the empty text when i_2.I reports true.
  */
@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.FolderBean;
 
@@ -42,9 +42,9 @@ public final class RecordFolderCallback implements RxUtil.Callback {
         List<FolderBean> folderBeanList = new ArrayList<>();
         for (Object object : files) {
             File file = (File) object;
-            File modifiedFile = k_2.g(file.getPath());
-            // When k_2.g returns null, -1L is formatted instead of a lastModified time.
-            FolderBean folderBean = new FolderBean(file.getName(), TimeUtils.millis2String(modifiedFile == null ? -1L : modifiedFile.lastModified(), "MM-dd"), k_2.l(file.getPath()), file.getPath());
+            File modifiedFile = FileUtils.getFileByPath(file.getPath());
+            // When FileUtils.getFileByPath returns null, -1L is formatted instead of a lastModified time.
+            FolderBean folderBean = new FolderBean(file.getName(), TimeUtils.millis2String(modifiedFile == null ? -1L : modifiedFile.lastModified(), "MM-dd"), FileUtils.getSize(file.getPath()), file.getPath());
             folderBeanList.add(folderBean);
         }
         e.onNext(folderBeanList);

@@ -1,6 +1,6 @@
 /*
  * Turns a list of files into FolderBean rows for HomeFragment. doBackground builds one bean per
- * file, holding its name, a modification date formatted as "MM-dd", the k_2.l value and its path,
+ * file, holding its name, a modification date formatted as "MM-dd", the FileUtils.getSize value and its path,
  * and emits the whole list once. accept then fills the folder adapter in reverse order, or shows
  * the empty view when i_2.I reports the list as empty.
  */
@@ -8,7 +8,7 @@ package flc.ast.fragment;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.FolderBean;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -35,10 +35,10 @@ public final class FolderLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         ArrayList arrayList = new ArrayList();
         for (File file : (List<File>) this.files) {
-            File folderFile = k_2.g(file.getPath());
-            // When k_2.g returns null, the date is formatted from -1 instead of a real timestamp.
+            File folderFile = FileUtils.getFileByPath(file.getPath());
+            // When FileUtils.getFileByPath returns null, the date is formatted from -1 instead of a real timestamp.
             long lastModified = folderFile == null ? -1L : folderFile.lastModified();
-            arrayList.add(new FolderBean(file.getName(), TimeUtils.millis2String(lastModified, "MM-dd"), k_2.l(file.getPath()), file.getPath()));
+            arrayList.add(new FolderBean(file.getName(), TimeUtils.millis2String(lastModified, "MM-dd"), FileUtils.getSize(file.getPath()), file.getPath()));
         }
         observableEmitter.onNext(arrayList);
     }

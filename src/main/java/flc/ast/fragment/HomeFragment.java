@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.CallbackDispatcher;
 import app.screenshot.internal.ActionReceiver;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.RecordState;
@@ -99,8 +99,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     public static void refreshFolderList(HomeFragment fragment) {
         if (fragment.mTabAdapter.getItemCount() == 0) return; // not loaded yet (no permission)
         fragment.mTabAdapter.notifyDataSetChanged();
-        File dir = k_2.g(getSelectedFolder(fragment).path);
-        List<File> files = new ArrayList<>(k_2.n(dir, new HomeFileFilter(fragment), false));
+        File dir = FileUtils.getFileByPath(getSelectedFolder(fragment).path);
+        List<File> files = new ArrayList<>(FileUtils.listFilesInDirWithFilter(dir, new HomeFileFilter(fragment), false));
         Collections.sort(files, Comparator.comparingLong(File::lastModified));
         RxUtil.create(new FolderLoadCallback(fragment, files));
     }
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
             String path = mFolderAdapter.getItem(position).getPath();
             DeleteDialog dialog = new DeleteDialog(mContext);
             dialog.setListener(() -> {
-                k_2.delete(path);
+                FileUtils.delete(path);
                 refreshFolderList(this);
             });
             dialog.show();

@@ -1,7 +1,7 @@
 /*
  * Adapter that lets HomeFragment serve as several listener types. The permission dialogs cast
  * their listener to this class and dispatch it through CallbackDispatcher. Its a(String) override
- * clears the long-shot selection, passes the string and a new /MyPhoto path to k_2.o, passes a
+ * clears the long-shot selection, passes the string and a new /MyPhoto path to FileUtils.copy, passes a
  * string resource to T_2.b, resets the folder selection to 0 and reloads the folder list.
  */
 package flc.ast.fragment;
@@ -11,7 +11,7 @@ import listener.LongPermListener;
 import listener.RecordingPerListener;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.screenshot.p;
 
 import flc.ast.databinding.FragmentHomeBinding;
@@ -31,7 +31,7 @@ public final class HomeSaveCallback implements p, HomeActionListener, RecordingP
         ((FragmentHomeBinding) homeFragment.mDataBinding).longShotView.setSelected(false);
         // The target name is timestamped, for example Tmp_1700000000000Long.png, so repeated calls
         // produce distinct names.
-        k_2.o(str, FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png"));
+        FileUtils.copy(str, FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png"));
         T_2.b(homeFragment.getString(2131886862));
         // The selection is reset before the folder list reloads, so the reloaded list starts at
         // the first entry.

@@ -7,7 +7,7 @@
 package flc.ast.activity.video;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.media.MultiTypeHolder;
 
@@ -35,7 +35,7 @@ public final class ResultRunnable implements Runnable {
                 // export failed: drop the unfinished output file
                 T_2.a(2131886859);
                 // holder.data must hold a String path for this cast to succeed.
-                k_2.delete((String) holder.primary);
+                FileUtils.delete((String) holder.primary);
                 ((VideoFontExportCallback) holder.secondary).activity.dismissDialog();
                 return;
             }

@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -156,10 +156,10 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
         // Nothing is written unless the reversed view is selected.
         if (mClickUpend) {
             // The destination is built from the directory that PathUtils.getFilesPathExternalFirst() returns, a "/MyWork/" segment
-            // and k_2.j applied to mUpendPath, then passed with the source to k_2.o.
+            // and FileUtils.getFileName applied to mUpendPath, then passed with the source to FileUtils.copy.
             String myWorkPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/";
-            String path = myWorkPath + k_2.j(mUpendPath);
-            k_2.o(mUpendPath, path);
+            String path = myWorkPath + FileUtils.getFileName(mUpendPath);
+            FileUtils.copy(mUpendPath, path);
             T_2.b(getString(2131886861));
             com.blankj.utilcode.util.a_2.a();
             onBackPressed();

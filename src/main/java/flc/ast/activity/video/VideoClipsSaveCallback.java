@@ -2,7 +2,7 @@
  * Runs a clip cut for VideoClipsActivity in two phases. doBackground asks
  * ProcessorHolder.processor to cut the video between the activity's start and end times, passing
  * the emitter wrapped in a MultiTypeHolder. accept then receives the resulting path. A non-empty
- * path is passed to k_2.o with a target made from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and k_2.j(path), and the
+ * path is passed to FileUtils.copy with a target made from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and FileUtils.getFileName(path), and the
  * screen then closes. An empty or null path only reaches T_2.a.
  */
 package flc.ast.activity.video;
@@ -10,7 +10,7 @@ package flc.ast.activity.video;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import engine.ProcessorHolder;
@@ -34,7 +34,7 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
             // move the clipped video into the public work folder
-            k_2.o(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path));
+            FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
             T_2.b(activity.getString(2131886861));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();

@@ -22,7 +22,7 @@ import callback.PopupCallback;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -241,13 +241,13 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
     }
 
     /**
-     * Closes the dialog, builds a target path from PathUtils.getFilesPathExternalFirst(), "/MyWork" and k_2.j(path), passes both
-     * paths to k_2.o, then leaves the screen.
+     * Closes the dialog, builds a target path from PathUtils.getFilesPathExternalFirst(), "/MyWork" and FileUtils.getFileName(path), passes both
+     * paths to FileUtils.copy, then leaves the screen.
      */
     public void onEditSuccess(String path) {
         dismissDialog();
-        String newPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path);
-        k_2.o(path, newPath);
+        String newPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path);
+        FileUtils.copy(path, newPath);
         T_2.b(getString(R.string.video_save_success));
         onBackPressed();
         a_2.a();

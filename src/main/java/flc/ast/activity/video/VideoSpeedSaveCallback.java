@@ -1,8 +1,8 @@
 /*
  * Saves a speed-changed copy of the video for VideoSpeedActivity. doBackground reads the adapter's
  * selected speed and asks ProcessorHolder.processor.changeSpeed to convert the video, passing the
- * emitter in a MultiTypeHolder. accept receives the resulting path. A non-empty path goes to k_2.o
- * with a target built from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and k_2.j(path), and the screen then closes. An empty
+ * emitter in a MultiTypeHolder. accept receives the resulting path. A non-empty path goes to FileUtils.copy
+ * with a target built from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and FileUtils.getFileName(path), and the screen then closes. An empty
  * or null path only reaches T_2.a.
  */
 package flc.ast.activity.video;
@@ -10,7 +10,7 @@ package flc.ast.activity.video;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import engine.ProcessorHolder;
@@ -35,7 +35,7 @@ public final class VideoSpeedSaveCallback extends VideoExportCallback implements
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
             // move the converted video into the public work folder
-            k_2.o(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + k_2.j(path));
+            FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
             T_2.b(activity.getString(2131886861));
             activity.onBackPressed();
             com.blankj.utilcode.util.a_2.a();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for utilcode's FileUtils (obfuscated name k_2): file names, sizes, listing, copy/move
+ * Stand-in for utilcode's FileUtils: file names, sizes, listing, copy/move
  * and delete on the local file system.
  */
 package com.blankj.utilcode.util;
@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class k_2 {
-    public static File g(String path) {
+public final class FileUtils {
+    public static File getFileByPath(String path) {
         return path == null || path.trim().isEmpty() ? null : new File(path);
     }
 
-    public static boolean c(File file) {
+    public static boolean isDir(File file) {
         return file != null && file.isDirectory();
     }
 
     /** Deletes a file, or a directory with everything in it. */
     public static boolean delete(String path) {
-        File f = g(path);
+        File f = getFileByPath(path);
         if (f == null) return false;
         if (!f.exists()) return true;
         return deleteAll(f);
@@ -38,29 +38,29 @@ public final class k_2 {
     }
 
     /** File name with extension. */
-    public static String j(String path) {
+    public static String getFileName(String path) {
         if (path == null) return "";
         int i = path.lastIndexOf(File.separatorChar);
         return i < 0 ? path : path.substring(i + 1);
     }
 
     /** File name without extension. */
-    public static String k(String path) {
-        String name = j(path);
+    public static String getFileNameNoExtension(String path) {
+        String name = getFileName(path);
         int dot = name.lastIndexOf('.');
         return dot < 0 ? name : name.substring(0, dot);
     }
 
     /** Extension without the dot, empty when there is none. */
-    public static String h(String path) {
-        String name = j(path);
+    public static String getFileExtension(String path) {
+        String name = getFileName(path);
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
     }
 
     /** Size of a file or directory as text, e.g. "1.50MB". */
-    public static String l(String path) {
-        File f = g(path);
+    public static String getSize(String path) {
+        File f = getFileByPath(path);
         if (f == null || !f.exists()) return "";
         long size = sizeOf(f);
         String[] units = {"B", "KB", "MB", "GB"};
@@ -81,28 +81,33 @@ public final class k_2 {
         return total;
     }
 
+    /** Every file in dir, descending into sub folders when recursive. */
+    public static List<File> listFilesInDir(File dir, boolean recursive) {
+        return listFilesInDirWithFilter(dir, file -> true, recursive);
+    }
+
     /** Files in dir accepted by the filter, descending into sub folders when recursive. */
-    public static List<File> n(File dir, FileFilter filter, boolean recursive) {
+    public static List<File> listFilesInDirWithFilter(File dir, FileFilter filter, boolean recursive) {
         List<File> out = new ArrayList<>();
-        if (!c(dir)) return out;
+        if (!isDir(dir)) return out;
         File[] kids = dir.listFiles();
         if (kids == null) return out;
         for (File k : kids) {
             if (filter == null || filter.accept(k)) out.add(k);
-            if (recursive && k.isDirectory()) out.addAll(n(k, filter, true));
+            if (recursive && k.isDirectory()) out.addAll(listFilesInDirWithFilter(k, filter, true));
         }
         return out;
     }
 
     /** Copies src to dest (file or directory). */
-    public static boolean o(String src, String dest) {
-        File s = g(src), d = g(dest);
+    public static boolean copy(String src, String dest) {
+        File s = getFileByPath(src), d = getFileByPath(dest);
         if (s == null || d == null) return false;
-        return s.isDirectory() ? a(s, d, false) : b(s, d, false);
+        return s.isDirectory() ? copyOrMoveDir(s, d, false) : copyOrMoveFile(s, d, false);
     }
 
     /** Copies or moves a directory's content into destDir. */
-    public static boolean a(File srcDir, File destDir, boolean isMove) {
+    public static boolean copyOrMoveDir(File srcDir, File destDir, boolean isMove) {
         if (srcDir == null || destDir == null || !srcDir.isDirectory()) return false;
         if (destDir.getAbsolutePath().startsWith(srcDir.getAbsolutePath() + File.separator)) return false;
         if (!destDir.exists() && !destDir.mkdirs()) return false;
@@ -110,14 +115,14 @@ public final class k_2 {
         if (kids != null) {
             for (File k : kids) {
                 File t = new File(destDir, k.getName());
-                if (!(k.isDirectory() ? a(k, t, isMove) : b(k, t, isMove))) return false;
+                if (!(k.isDirectory() ? copyOrMoveDir(k, t, isMove) : copyOrMoveFile(k, t, isMove))) return false;
             }
         }
         return !isMove || deleteAll(srcDir);
     }
 
     /** Copies or moves one file to dest, replacing it. */
-    public static boolean b(File src, File dest, boolean isMove) {
+    public static boolean copyOrMoveFile(File src, File dest, boolean isMove) {
         if (src == null || dest == null || !src.isFile()) return false;
         if (src.getAbsolutePath().equals(dest.getAbsolutePath())) return true;
         File parent = dest.getParentFile();
