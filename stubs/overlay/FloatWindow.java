@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public class FloatWindow {
     public CaptureHost listener;
@@ -23,7 +23,7 @@ public class FloatWindow {
     private boolean shown;
 
     public FloatWindow() {
-        Context ctx = i_2.o();
+        Context ctx = Utils.getApp();
         windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         view = new LinearLayout(ctx);
         view.setBackgroundColor(0xCC333333);

@@ -51,7 +51,7 @@ public final class PhotoClipSaveTask implements RxUtil.Callback {
         matrix.setValues(transformCalType.getValues());
         // mapRect rewrites rectF in place, so from here on its edges are in source-image pixels.
         matrix.mapRect(rectF);
-        Bitmap srcImg = ImageUtils.u(PhotoClipsActivity.getImgPath(activity));
+        Bitmap srcImg = ImageUtils.getBitmap(PhotoClipsActivity.getImgPath(activity));
         Bitmap retBitmap;
         // The float edges are truncated, so a left of 12.7 and a width of 300.9 become 12 and 300.
         // createBitmap requires the region to lie inside srcImg.

@@ -82,7 +82,7 @@ public final class RequestBuilder {
                 Uri uri = (Uri) src;
                 Bitmap b = null;
                 if ("file".equals(uri.getScheme())) {
-                    b = com.blankj.utilcode.util.ImageUtils.u(uri.getPath());
+                    b = com.blankj.utilcode.util.ImageUtils.getBitmap(uri.getPath());
                 } else {
                     try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                         if (in != null) b = BitmapFactory.decodeStream(in);

@@ -47,7 +47,7 @@ import app.task.SwitchRunnable;
 import callback.ChildTagCallback;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.s;
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         int intValue = code.intValue();
         String tag = ScreenShotRetService.TAG;
 
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         Intent ssrsIntent = new Intent(context, ScreenShotRetService.class);
         ssrsIntent.putExtra("code", intValue);
         ssrsIntent.putExtra("data", data);

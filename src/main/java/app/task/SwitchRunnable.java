@@ -74,7 +74,7 @@ import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.u;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
@@ -276,7 +276,7 @@ public final class SwitchRunnable implements Runnable {
                 // false, S_2 wraps the default. Otherwise, below API 25 it uses Q_2(2005); when
                 // u.d() is true it uses 2038 on API 26 and up, else 2002; in the remaining case it
                 // uses Q_2(defaultToast, 0).
-                O_2 toast = NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !u.d() ? new S_2(defaultToast) : Build.VERSION.SDK_INT < 25 ? new Q_2(2005) : u.d() ? Build.VERSION.SDK_INT >= 26 ? new Q_2(2038) : new Q_2(2002) : new Q_2(defaultToast, 0);
+                O_2 toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !u.d() ? new S_2(defaultToast) : Build.VERSION.SDK_INT < 25 ? new Q_2(2005) : u.d() ? Build.VERSION.SDK_INT >= 26 ? new Q_2(2038) : new Q_2(2002) : new Q_2(defaultToast, 0);
                 // Kept only weakly, so this static reference does not stop the toast object from
                 // being collected.
                 T_2.c = new WeakReference<>(toast);
@@ -286,7 +286,7 @@ public final class SwitchRunnable implements Runnable {
                 // A custom layout is inflated when an icon slot holds a drawable. Slots 0 to 3 map
                 // to the title, info, success and error icon views below.
                 if ("dark".equals(null) || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    customView = ((LayoutInflater) i_2.o().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
+                    customView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
                     TextView textView = (TextView) customView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) customView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -330,7 +330,7 @@ public final class SwitchRunnable implements Runnable {
                     // When the current view has no standard message TextView, the custom layout is
                     // inflated as a fallback, so the setText below has a target.
                     if (view == null || view.findViewById(android.R.id.message) == null) {
-                        View inflatedView = ((LayoutInflater) i_2.o().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
+                        View inflatedView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
                         toast.c = inflatedView;
                         toast.a.setView(inflatedView);
                     }

@@ -1,5 +1,5 @@
 /*
- * Gives each RecyclerView item a bottom gap of i_2.j(10.0F) pixels, except items in the last group
+ * Gives each RecyclerView item a bottom gap of SizeUtils.dp2px(10.0F) pixels, except items in the last group
  * of three positions, and sets no other offsets.
  */
 package audio.listeners;
@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        final int bottomGap = i_2.j(10.0F);
+        final int bottomGap = SizeUtils.dp2px(10.0F);
 
         final int itemIndex = parent.getChildAdapterPosition(view);
         final int itemCount = parent.getAdapter().getItemCount();

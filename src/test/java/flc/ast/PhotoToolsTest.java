@@ -75,7 +75,7 @@ public class PhotoToolsTest {
         assertNotNull(files);
         File newest = files[0];
         for (File f : files) if (f.lastModified() >= newest.lastModified()) newest = f;
-        return ImageUtils.u(newest.getAbsolutePath());
+        return ImageUtils.getBitmap(newest.getAbsolutePath());
     }
 
     private static boolean any(Bitmap b, Predicate<Integer> test) {

@@ -152,7 +152,7 @@ public class VideoToolsTest {
         assertEquals(1, out.draws.size());
         String[] draw = out.draws.get(0).split(" ", 5);
         assertEquals("320 180", draw[2] + " " + draw[3]);
-        Bitmap text = com.blankj.utilcode.util.ImageUtils.u(draw[4]);
+        Bitmap text = com.blankj.utilcode.util.ImageUtils.getBitmap(draw[4]);
         assertEquals(180, text.getHeight()); // the text layer covers the video area of the 200 px high player
         boolean yellow = false;
         for (int y = 0; y < text.getHeight() && !yellow; y++)

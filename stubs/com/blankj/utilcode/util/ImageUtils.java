@@ -1,12 +1,15 @@
 /*
  * Stand-in for utilcode's ImageUtils: save a bitmap to a file, draw a view as it stands into a
- * bitmap (no layout pass, so the save tasks may call it off the main thread), decode a file.
+ * bitmap (no layout pass, so the save tasks may call it off the main thread), decode a file,
+ * read a picture's EXIF rotation, rotate and scale.
  */
 package com.blankj.utilcode.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.view.View;
 
 import java.io.File;
@@ -34,7 +37,7 @@ public final class ImageUtils {
     }
 
     /** Decodes the picture file at path, null when it is missing or unreadable. */
-    public static Bitmap u(String path) {
+    public static Bitmap getBitmap(String path) {
         if (path == null || !new File(path).isFile()) return null;
         // decoded from a plain stream: decodeFile's own close needs java.io opened to reflection
         try (java.io.InputStream in = new java.io.FileInputStream(path)) {
@@ -42,5 +45,33 @@ public final class ImageUtils {
         } catch (java.io.IOException e) {
             return null;
         }
+    }
+
+    /** Rotation recorded in the picture's EXIF data, in degrees. */
+    public static int getRotateDegree(String path) {
+        try {
+            int o = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (o) {
+                case ExifInterface.ORIENTATION_ROTATE_90: return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180: return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270: return 270;
+                default: return 0;
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static Bitmap rotate(Bitmap src, int degrees, float px, float py) {
+        if (src == null || degrees == 0) return src;
+        Matrix m = new Matrix();
+        m.setRotate(degrees, px, py);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
+    }
+
+    public static Bitmap scale(Bitmap src, int w, int h) {
+        if (src == null) return null;
+        return Bitmap.createScaledBitmap(src, w, h, true);
     }
 }

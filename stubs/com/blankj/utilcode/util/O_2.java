@@ -15,7 +15,7 @@ public abstract class O_2 {
 
     protected O_2(T_2 utils) {
         b = utils == null ? T_2.b : utils;
-        a = new Toast(i_2.o());
+        a = new Toast(Utils.getApp());
     }
 
     /** Applies duration and text from the message view before showing. */

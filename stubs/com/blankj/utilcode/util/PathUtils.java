@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class PathUtils {
     public static String getFilesPathExternalFirst() {
-        File ext = i_2.o().getExternalFilesDir(null);
-        return (ext != null ? ext : i_2.o().getFilesDir()).getAbsolutePath();
+        File ext = Utils.getApp().getExternalFilesDir(null);
+        return (ext != null ? ext : Utils.getApp().getFilesDir()).getAbsolutePath();
     }
 }

@@ -34,7 +34,7 @@ public final class Q_2 extends O_2 {
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         try {
-            wm = (WindowManager) i_2.o().getSystemService(Context.WINDOW_SERVICE);
+            wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             wm.addView(c, lp);
             ThreadUtils.runOnUiThreadDelayed(new SwitchRunnable(this, 8), 2000);
         } catch (Exception e) {

@@ -14,7 +14,7 @@ public final class SPUtils {
     public final SharedPreferences sp;
 
     private SPUtils(String name) {
-        sp = i_2.o().getSharedPreferences(name, Context.MODE_PRIVATE);
+        sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Preferences stored under name; a blank name means "spUtils". */

@@ -19,7 +19,7 @@ public final class T_2 {
     public static WeakReference<O_2> c;
 
     public static void a(int resId) {
-        b(i_2.o().getString(resId));
+        b(Utils.getApp().getString(resId));
     }
 
     public static void b(CharSequence text) {

@@ -21,9 +21,9 @@ public class UtilsTransActivity extends Activity {
 
     static void start(r request) {
         sPending = request;
-        Intent i = new Intent(i_2.o(), UtilsTransActivity.class);
+        Intent i = new Intent(Utils.getApp(), UtilsTransActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i_2.o().startActivity(i);
+        Utils.getApp().startActivity(i);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class a_2 implements Application.ActivityLifecycleCallbacks {
 
     /** Live activities, oldest first. */
     static synchronized List<Activity> list() {
-        register(i_2.o());
+        register(Utils.getApp());
         List<Activity> out = new ArrayList<>();
         try {
             Class<?> at = Class.forName("android.app.ActivityThread");

@@ -25,7 +25,7 @@ public final class r {
     public boolean granted() {
         if (a == null) return u.d();
         for (String p : a) {
-            if (i_2.o().checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
+            if (Utils.getApp().checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }

@@ -10,7 +10,7 @@ import android.provider.Settings;
 public final class u {
     /** Whether the app may draw over other apps. */
     public static boolean d() {
-        return Settings.canDrawOverlays(i_2.o());
+        return Settings.canDrawOverlays(Utils.getApp());
     }
 
     public static void g(s callback) {

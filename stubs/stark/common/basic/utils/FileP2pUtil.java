@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +23,7 @@ public final class FileP2pUtil {
     public static String copyToPrivate(Uri uri, String targetPath) {
         File f = new File(targetPath);
         if (f.getParentFile() != null) f.getParentFile().mkdirs();
-        try (InputStream in = i_2.o().getContentResolver().openInputStream(uri);
+        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(f)) {
             if (in == null) return null;
             pipe(in, out);

@@ -3,10 +3,10 @@
  */
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public final class ResUtil {
     public static String getStr(int resId) {
-        return i_2.o().getString(resId);
+        return Utils.getApp().getString(resId);
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.valtaza.screenshot;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -19,7 +19,7 @@ public final class RecPermissionCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public void onGranted() {
-        TransitionActivity.start(i_2.o(), starter);
+        TransitionActivity.start(Utils.getApp(), starter);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.s;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
@@ -35,10 +35,10 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
             case 0:
                 if (isGranted) {
                     Class<?> recordCls = ((ScreenRecordService) target).getClass();
-                    Intent intent = new Intent(i_2.o(), recordCls);
+                    Intent intent = new Intent(Utils.getApp(), recordCls);
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
-                    i_2.o().startService(intent);
+                    Utils.getApp().startService(intent);
                     ThreadUtils.runOnUiThreadDelayed(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
                     T_2.a(R.string.common_failed);
@@ -49,10 +49,10 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                 // for that class instead.
                 if (isGranted) {
                     Class<?> recordCls = (Class<?>) target;
-                    Intent intent = new Intent(i_2.o(), recordCls);
+                    Intent intent = new Intent(Utils.getApp(), recordCls);
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
-                    i_2.o().startService(intent);
+                    Utils.getApp().startService(intent);
                     ThreadUtils.runOnUiThreadDelayed(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
                     T_2.a(R.string.common_failed);
@@ -83,6 +83,6 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
 
     @Override
     public void onGranted() {
-        TransitionActivity.start(i_2.o(), (StartCallback) target);
+        TransitionActivity.start(Utils.getApp(), (StartCallback) target);
     }
 }

@@ -23,7 +23,8 @@ import android.os.IBinder;
 import android.util.DisplayMetrics;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
 import stark.common.basic.utils.FileUtil;
@@ -36,7 +37,7 @@ public class ScreenRecordService extends Service {
     public String videoPath;
 
     public static void sendCommand(Class<? extends ScreenRecordService> recordCls, RecCommand cmd) {
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         Intent intent = new Intent(context, recordCls);
         intent.putExtra("cmd", cmd.name());
         context.startService(intent);
@@ -68,7 +69,7 @@ public class ScreenRecordService extends Service {
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.common_app_name),
                 NotificationManager.IMPORTANCE_LOW));
-        int icon = i_2.q() > 0 ? i_2.q() : R.drawable.sst_ic_screenshot;
+        int icon = AppUtils.getAppIconId() > 0 ? AppUtils.getAppIconId() : R.drawable.sst_ic_screenshot;
         Notification notification = new Notification.Builder(this, CHANNEL_ID).setSmallIcon(icon)
                 .setContentText(getString(R.string.common_app_name)).build();
         startForeground(101, notification);
@@ -86,7 +87,7 @@ public class ScreenRecordService extends Service {
             case START_REC:
                 if (rs.state != 1) break;
                 if (rs.projection == null) {
-                    TransitionActivity.start(i_2.o(), new ScreenRecCallback(this, 0));
+                    TransitionActivity.start(Utils.getApp(), new ScreenRecCallback(this, 0));
                 } else if (startRecord()) {
                     rs.elapsed = 0;
                     rs.startTime = System.currentTimeMillis();

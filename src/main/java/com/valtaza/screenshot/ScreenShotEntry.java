@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.u;
 import com.valtaza.screenshot.activity.BaseShowRetActivity;
 import com.valtaza.screenshot.activity.DefShowRetActivity;
@@ -197,7 +197,7 @@ public class ScreenShotEntry {
         // When u.d() returns true, the starter goes straight to TransitionActivity; otherwise the
         // user is prompted first.
         if (u.d()) {
-            TransitionActivity.start(i_2.o(), starter);
+            TransitionActivity.start(Utils.getApp(), starter);
         } else {
             Activity topActivity = com.blankj.utilcode.util.a_2.e();
             if (topActivity != null) {
@@ -230,7 +230,7 @@ public class ScreenShotEntry {
      */
     public static void onStartResult(boolean isGranted, Integer resultCode, Intent data) {
         if (isGranted) {
-            Context context = i_2.o();
+            Context context = Utils.getApp();
             Intent intent = new Intent(context, ScreenShotService.class);
             intent.putExtra("code", resultCode.intValue());
             intent.putExtra("data", data);

@@ -46,7 +46,8 @@ import imaging.BitmapHelper;
 import overlay.FloatHelper;
 import overlay.FloatWindow;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.screenshot.util.SewUtils;
 
 import java.nio.ByteBuffer;
@@ -123,8 +124,8 @@ public class ScreenShotService extends Service {
                     flag |= PendingIntent.FLAG_IMMUTABLE;
                 }
                 PendingIntent pi = PendingIntent.getBroadcast(this, 0, stopIntent, flag);
-                int icon = i_2.q();
-                // Falls back to the library icon when i_2.q() gives no positive resource id.
+                int icon = AppUtils.getAppIconId();
+                // Falls back to the library icon when AppUtils.getAppIconId() gives no positive resource id.
                 if (icon <= 0) {
                     icon = R.drawable.sst_ic_screenshot;
                 }
@@ -400,7 +401,7 @@ public class ScreenShotService extends Service {
                 try {
                     path = WorkPathUtil.generatePngFilePath();
                     // A file that could not be written is reported as no result.
-                    if (!i_2.S(service.screenshot, path, Bitmap.CompressFormat.PNG)) path = null;
+                    if (!ImageUtils.save(service.screenshot, path, Bitmap.CompressFormat.PNG)) path = null;
                     // Recycled and cleared so the next capture starts a fresh image.
                     service.screenshot.recycle();
                     service.screenshot = null;

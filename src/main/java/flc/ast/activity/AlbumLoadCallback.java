@@ -1,13 +1,13 @@
 /*
  * Queries media for SelectAlbumActivity in the background, with argument 1 when isHasPhotoType is
  * true and 2 otherwise. accept fills the photo adapter and shows the list, or shows the no-data
- * text when i_2.I reports true.
+ * text when ObjectUtils.isEmpty reports true.
  */
 package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,7 +36,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     public void accept(Object s) {
         List stkResBeanList = (List) s;
         // Exactly one of tvNoData and rvPhotoList is visible after either branch.
-        if (!i_2.I(stkResBeanList)) {
+        if (!ObjectUtils.isEmpty(stkResBeanList)) {
             activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             activity.mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
             SelectAlbumActivity.getPhotoAdapter(activity).setList(stkResBeanList);

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,9 +98,9 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         // When FileUtils.isDir returns false, nothing is loaded and the views are left as they were.
         if (FileUtils.isDir(file)) {
             List<File> mFiles = FileUtils.listFilesInDir(file, false);
-            // A true result from i_2.I switches to the empty state: the grid is hidden and
+            // A true result from ObjectUtils.isEmpty switches to the empty state: the grid is hidden and
             // secondText is shown.
-            if (!i_2.I(mFiles)) {
+            if (!ObjectUtils.isEmpty(mFiles)) {
                 getRecordData(mFiles);
             } else {
                 mDataBinding.recycler.setVisibility(View.GONE);

@@ -2,7 +2,7 @@
  * Joins the selected images of LongMergerActivity into one long bitmap in the background,
  * vertically or horizontally according to the vertical flag. The result is shown in the
  * subsampling image view and stored on the activity. Each image is decoded from its path and
- * passed to i_2.R with the value i_2.z returns for that path and its centre point. It is then
+ * passed to ImageUtils.rotate with the value ImageUtils.getRotateDegree returns for that path and its centre point. It is then
  * joined to the running result through callPintu or callHorizontalPintu.
  */
 package flc.ast.activity;
@@ -10,7 +10,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,8 +35,8 @@ public final class LongMergeCallback implements RxUtil.Callback {
             // The result is updated after each step, so an OutOfMemoryError leaves the last
             // complete join, or the first image, to be emitted.
             longbp = firstSelectedImg;
-            int degree = i_2.z(LongMergerActivity.getPicSplitList(activity).get(0));
-            Bitmap firstBp = i_2.R(firstSelectedImg, degree, firstSelectedImg.getWidth() / 2,
+            int degree = ImageUtils.getRotateDegree(LongMergerActivity.getPicSplitList(activity).get(0));
+            Bitmap firstBp = ImageUtils.rotate(firstSelectedImg, degree, firstSelectedImg.getWidth() / 2,
                     firstSelectedImg.getHeight() / 2);
             longbp = firstBp;
             Bitmap nextBp;
@@ -44,8 +44,8 @@ public final class LongMergeCallback implements RxUtil.Callback {
             // image is emitted.
             for (int i = 1; i < LongMergerActivity.getPicSplitList(activity).size(); i++) {
                 Bitmap nextSelectedImage = BitmapFactory.decodeFile(LongMergerActivity.getPicSplitList(activity).get(i));
-                int degree2 = i_2.z(LongMergerActivity.getPicSplitList(activity).get(i));
-                nextBp = i_2.R(nextSelectedImage, degree2, nextSelectedImage.getWidth() / 2,
+                int degree2 = ImageUtils.getRotateDegree(LongMergerActivity.getPicSplitList(activity).get(i));
+                nextBp = ImageUtils.rotate(nextSelectedImage, degree2, nextSelectedImage.getWidth() / 2,
                         nextSelectedImage.getHeight() / 2);
                 if (vertical) {
                     longbp = LongMergerActivity.mergeVertical(activity, longbp, nextBp);

@@ -17,7 +17,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -138,9 +138,9 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
                 // The name carries the current time in milliseconds, in the form
                 // Tmp_<millis>Long.png.
                 String savePath = FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png");
-                // The bitmap and path go to i_2.S with Bitmap.CompressFormat.PNG. Only a true
+                // The bitmap and path go to ImageUtils.save with Bitmap.CompressFormat.PNG. Only a true
                 // result triggers the success text, but the screen is left either way.
-                boolean isSaveSuc = i_2.S(mBitmap, savePath, Bitmap.CompressFormat.PNG);
+                boolean isSaveSuc = ImageUtils.save(mBitmap, savePath, Bitmap.CompressFormat.PNG);
                 if (isSaveSuc) {
                     T_2.a(R.string.save_photo_suc_tip);
                 }
@@ -158,7 +158,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
 
     /**
      * Joins two pictures left to right at one shared height. If b1 is over 1024 px tall, its width
-     * is scaled in proportion and both are passed to i_2.U with height 1024: 800x2048 gives
+     * is scaled in proportion and both are passed to ImageUtils.scale with height 1024: 800x2048 gives
      * 400x1024. b2 gets a width scaled to b1's height: 600x300 gives 600*1024/300 = 2048. The
      * canvas is then 400+2048 = 2448 wide and 1024 high. b1 is drawn at x 0 and b2 at x equal to
      * b1's width. Integer division truncates each computed width.
@@ -169,7 +169,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
         //第一个图片高度大于1024时按比例缩小
         if (b1Height > 1024) {
             int b1Width = b1.getWidth() * 1024 / b1.getHeight();
-            b1 = i_2.U(b1, b1Width, 1024);
+            b1 = ImageUtils.scale(b1, b1Width, 1024);
             b1Height = 1024;
         }
         //第二个图片高度不等于第一个图片高度
@@ -179,7 +179,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
             newBitmap = Bitmap.createBitmap(b1.getWidth() + b2Width, b1Height, Bitmap.Config.ARGB_8888);
             //创建Canvas
             Canvas cv = new Canvas(newBitmap);
-            b2 = i_2.U(b2, b2Width, b1Height);
+            b2 = ImageUtils.scale(b2, b2Width, b1Height);
             //绘制2个顶点的位置
             cv.drawBitmap(b1, 0, 0, null);
             cv.drawBitmap(b2, b1.getWidth(), 0, null);
@@ -197,7 +197,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
 
     /**
      * Joins two pictures top to bottom at one shared width. If b1 is over 1024 px wide, its height
-     * is scaled in proportion: 2048x1000 gives 1024x500 through i_2.U. b2 gets a height scaled to
+     * is scaled in proportion: 2048x1000 gives 1024x500 through ImageUtils.scale. b2 gets a height scaled to
      * b1's width: 512x300 gives 300*1024/512 = 600. The canvas is then 1024 wide and 500+600 =
      * 1100 high, with b2 drawn at y equal to b1's height.
      */
@@ -207,7 +207,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
         //第一个图片宽度大于1024时按比例缩小
         if (b1Width > 1024) {
             int b1Height = b1.getHeight() * 1024 / b1.getWidth();
-            b1 = i_2.U(b1, 1024, b1Height);
+            b1 = ImageUtils.scale(b1, 1024, b1Height);
             b1Width = 1024;
         }
         if (b2.getWidth() != b1Width) {
@@ -217,7 +217,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
             newBitmap = Bitmap.createBitmap(b1Width, b1.getHeight() + b2Height, Bitmap.Config.ARGB_8888);
             //创建Canvas
             Canvas cv = new Canvas(newBitmap);
-            b2 = i_2.U(b2, b1Width, b2Height);
+            b2 = ImageUtils.scale(b2, b1Width, b2Height);
             //绘制2个顶点的位置
             cv.drawBitmap(b1, 0, 0, null);
             cv.drawBitmap(b2, 0, b1.getHeight(), null);

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -40,7 +40,7 @@ public final class MergeResultCallback implements RxUtil.Callback {
         activity.dismissDialog();
         Uri uri = (Uri) s;
         if (uri != null) {
-            File fileSrc = i_2.X(uri);
+            File fileSrc = UriUtils.uri2File(uri);
             // Destination is the PathUtils.getFilesPathExternalFirst() path, then "/MyPhoto/", then the name FileUtils.getFileName derives from
             // the source path.
             String p2 = PathUtils.getFilesPathExternalFirst() + "/MyPhoto/" + FileUtils.getFileName(fileSrc.getPath());

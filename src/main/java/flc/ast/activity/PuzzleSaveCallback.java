@@ -1,5 +1,5 @@
 /*
- * Captures the puzzle view as a bitmap through i_2.a0 in the background, then writes it with i_2.S
+ * Captures the puzzle view as a bitmap through ImageUtils.view2Bitmap in the background, then writes it with ImageUtils.save
  * to a newly generated path under /MyPhoto. A toast shows only when the write reports true; a_2.a
  * runs and the screen goes back either way.
  */
@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 
@@ -27,7 +27,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = i_2.a0(activity.mPuzzleView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mPuzzleView);
         emitter.onNext(bitmap);
     }
 
@@ -37,7 +37,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         // A null capture returns early: nothing is written and the screen stays open.
         if (bitmap == null) return;
         String filePath = FileUtil.generateFilePath("/MyPhoto", ".png");
-        if (i_2.S(bitmap, filePath, Bitmap.CompressFormat.PNG)) {
+        if (ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG)) {
             T_2.a(R.string.app_text_save_success);
         }
         a_2.a();

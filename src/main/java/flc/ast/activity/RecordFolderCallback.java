@@ -2,14 +2,14 @@
  * Builds the folder list shown in CreateRecordActivity. doBackground turns each entry of files
  * into a FolderBean carrying the name, an "MM-dd" text from TimeUtils.millis2String, a value from FileUtils.getSize, and the
  * path. accept reverses that list, gives it to the activity's record adapter and shows the
- * recycler, or shows the empty text when i_2.I reports true.
+ * recycler, or shows the empty text when ObjectUtils.isEmpty reports true.
  */
 package flc.ast.activity;
 
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.FolderBean;
@@ -53,7 +53,7 @@ public final class RecordFolderCallback implements RxUtil.Callback {
     @Override
     public void accept(Object s) {
         List<FolderBean> beanList = (List<FolderBean>) s;
-        if (!i_2.I(beanList)) {
+        if (!ObjectUtils.isEmpty(beanList)) {
             // Reversed in place, so the adapter shows the entries in the opposite order to files.
             Collections.reverse(beanList);
             CreateRecordActivity.getRecordAdapter(activity).setList(beanList);

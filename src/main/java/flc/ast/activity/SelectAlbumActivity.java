@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -170,7 +170,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectPhotoBinding> {
             if (mHasMultiply) {
                 // At least 2 paths are needed; with fewer, a tip is shown and nothing opens. The
                 // upper limit of 9 is enforced when items are checked.
-                if (i_2.I(mPhotoList) || mPhotoList.size() < 2) {
+                if (ObjectUtils.isEmpty(mPhotoList) || mPhotoList.size() < 2) {
                     T_2.a(R.string.total_select_tip);
                     return;
                 }
@@ -238,7 +238,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectPhotoBinding> {
      * gives false.
      */
     private boolean existPath(String path) {
-        if (i_2.I(mPhotoList)) return false;
+        if (ObjectUtils.isEmpty(mPhotoList)) return false;
         for (String p : mPhotoList) { if (path.equals(p)) return true; }
         return false;
     }

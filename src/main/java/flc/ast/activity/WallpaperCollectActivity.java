@@ -2,7 +2,7 @@
  * Shows the wallpapers the user has collected in a two-column grid and opens
  * WallpaperDetailActivity for a tapped item. The list is fetched from WallpaperManager on every
  * resume, including the return from the detail screen, where an item can be added to or removed
- * from the collection. When i_2.I reports true for the fetched list, the grid is hidden and a
+ * from the collection. When ObjectUtils.isEmpty reports true for the fetched list, the grid is hidden and a
  * placeholder text is shown in its place.
  */
 package flc.ast.activity;
@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -72,9 +72,9 @@ public class WallpaperCollectActivity extends BaseAc<ActivityWallpaperCollectBin
 
     private void getCollectData() {
         List<StkResBean> collectList = WallpaperManager.getInstance().getCollectList();
-        // When i_2.I is false the list goes into the adapter and the grid is shown; otherwise only
+        // When ObjectUtils.isEmpty is false the list goes into the adapter and the grid is shown; otherwise only
         // the secondTextView placeholder is visible.
-        if (!i_2.I(collectList)) {
+        if (!ObjectUtils.isEmpty(collectList)) {
             mCollectAdapter.setList(collectList);
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
             mDataBinding.secondTextView.setVisibility(View.GONE);

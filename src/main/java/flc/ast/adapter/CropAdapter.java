@@ -11,7 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.imgedit.model.RatioItem;
 
@@ -42,11 +42,11 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBind
         GradientDrawable drawable = (GradientDrawable) getContext().getDrawable(ratioItem.getIcon());
         if (selectedPosition == baseDataBindingHolder.getAdapterPosition()) {
             itemRvClipsStyleBinding.linearLayout.setBackgroundResource(R.drawable.shape_tag_choose);
-            // The stroke width is i_2.j(1.0f); only the colour differs between the two branches.
-            drawable.setStroke(i_2.j(1.0f), Color.parseColor("#5237F4"));
+            // The stroke width is SizeUtils.dp2px(1.0f); only the colour differs between the two branches.
+            drawable.setStroke(SizeUtils.dp2px(1.0f), Color.parseColor("#5237F4"));
         } else {
             itemRvClipsStyleBinding.linearLayout.setBackgroundResource(R.drawable.shape_tag_normal);
-            drawable.setStroke(i_2.j(1.0f), Color.parseColor("#9AA4BB"));
+            drawable.setStroke(SizeUtils.dp2px(1.0f), Color.parseColor("#9AA4BB"));
         }
         itemRvClipsStyleBinding.imageView.setImageDrawable(drawable);
 

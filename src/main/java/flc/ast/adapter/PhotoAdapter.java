@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -40,8 +40,8 @@ public class PhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvSelec
         super.convert(baseDataBindingHolder, (SelectMediaEntity) selectMediaEntity);
         ItemRvSelectPhotoStyleBinding binding = (ItemRvSelectPhotoStyleBinding) baseDataBindingHolder.getDataBinding();
         if (selectMediaEntity.isChecked()) {
-            // The index is looked up only when i_2.I(selectedPaths) returns false.
-            if (!i_2.I(selectedPaths)) {
+            // The index is looked up only when ObjectUtils.isEmpty(selectedPaths) returns false.
+            if (!ObjectUtils.isEmpty(selectedPaths)) {
                 int index = selectedPaths.indexOf(selectMediaEntity.getPath());
                 binding.tvIndex.setText(index + 1 + "");
                 binding.tvIndex.setVisibility(View.VISIBLE);

@@ -2,12 +2,12 @@
  * Turns a list of files into FolderBean rows for HomeFragment. doBackground builds one bean per
  * file, holding its name, a modification date formatted as "MM-dd", the FileUtils.getSize value and its path,
  * and emits the whole list once. accept then fills the folder adapter in reverse order, or shows
- * the empty view when i_2.I reports the list as empty.
+ * the empty view when ObjectUtils.isEmpty reports the list as empty.
  */
 package flc.ast.fragment;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.FolderBean;
@@ -46,7 +46,7 @@ public final class FolderLoadCallback implements RxUtil.Callback {
     @Override 
     public final void accept(Object obj) {
         List<FolderBean> list = (List) obj;
-        boolean isEmpty = i_2.I(list);
+        boolean isEmpty = ObjectUtils.isEmpty(list);
         HomeFragment homeFragment = this.fragment;
         // A non-empty list hides emptyView (GONE, 8) and shows folderListView (VISIBLE, 0). The
         // return skips the empty branch, which swaps those two views.

@@ -42,7 +42,8 @@ import android.view.GestureDetector;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.screenshot.ScreenShotEntry;
 import com.valtaza.screenshot.util.SewUtils;
 
@@ -165,7 +166,7 @@ public class ScreenShotRetService extends Service {
                 try {
                     filePath = WorkPathUtil.generatePngFilePath();
                     // A file that could not be written is reported as no result.
-                    if (!i_2.S(current2, filePath, Bitmap.CompressFormat.PNG)) filePath = null;
+                    if (!ImageUtils.save(current2, filePath, Bitmap.CompressFormat.PNG)) filePath = null;
                     // Recycling and clearing the field lets the next capture start a fresh
                     // accumulation; if saving throws, the field is cleared in the catch.
                     service.stitchedBitmap.recycle();
@@ -364,9 +365,9 @@ public class ScreenShotRetService extends Service {
                 } else {
                     contentIntent = PendingIntent.getBroadcast(this, 0, stopIntent, PendingIntent.FLAG_ONE_SHOT);
                 }
-                // Falls back to the round launcher icon when i_2.q() gives no positive resource
+                // Falls back to the round launcher icon when AppUtils.getAppIconId() gives no positive resource
                 // id.
-                int iconRes = i_2.q();
+                int iconRes = AppUtils.getAppIconId();
                 if (iconRes <= 0) {
                     iconRes = R.mipmap.ic_launcher_round;
                 }

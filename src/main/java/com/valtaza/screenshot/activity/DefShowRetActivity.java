@@ -6,7 +6,7 @@ package com.valtaza.screenshot.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.valtaza.screenshot.R;
 
@@ -15,6 +15,6 @@ public class DefShowRetActivity extends BaseShowRetActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sst_def_show_ret);
-        ((ImageView) findViewById(R.id.ivRet)).setImageBitmap(i_2.u(mRetPath));
+        ((ImageView) findViewById(R.id.ivRet)).setImageBitmap(ImageUtils.getBitmap(mRetPath));
     }
 }

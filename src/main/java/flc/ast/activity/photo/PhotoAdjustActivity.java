@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
@@ -47,7 +47,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
 
     /**
      * Path from the intent's "path" extra, set in initView. Every adjustment restarts from the
-     * bitmap i_2.u returns for this path, so one effect does not stack on the last.
+     * bitmap ImageUtils.getBitmap returns for this path, so one effect does not stack on the last.
      */
     private String mEnhancePath;
     private Bitmap mCurrentBitmap;
@@ -110,17 +110,17 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
 
     /**
      * The old result is kept in preBitmap so it is recycled only after the new one is on screen.
-     * It is recycled only if it is not already recycled and is not the same object i_2.u returns
+     * It is recycled only if it is not already recycled and is not the same object ImageUtils.getBitmap returns
      * for the path. If adjust returns null, the old bitmap stays displayed and is not recycled.
      */
     private void updateImageViewBitmap() {
         Bitmap preBitmap = mRetBitmap;
-        mRetBitmap = BitmapColorTuner.adjust(i_2.u(mEnhancePath), mBrightness, mSaturation, mContrast);
+        mRetBitmap = BitmapColorTuner.adjust(ImageUtils.getBitmap(mEnhancePath), mBrightness, mSaturation, mContrast);
         if (mRetBitmap != null) {
             mDataBinding.ivImg.setImageBitmap(mRetBitmap);
             if (preBitmap != null &&
                     !preBitmap.isRecycled() &&
-                    preBitmap != i_2.u(mEnhancePath)) {
+                    preBitmap != ImageUtils.getBitmap(mEnhancePath)) {
                 preBitmap.recycle();
             }
         }
@@ -143,7 +143,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         mDataBinding.includeTitle.tvTitleEnsure.setOnClickListener(this);
         mDataBinding.includeTitle.ivTitleBack.setOnClickListener(this);
         // Unadjusted source bitmap for the path.
-        mCurrentBitmap = i_2.u(mEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(mEnhancePath);
         mDataBinding.includeTitle.tvTitleEnsure.setText(R.string.adjust);
         mTabTitleAdapter = new TabTitleAdapter();
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

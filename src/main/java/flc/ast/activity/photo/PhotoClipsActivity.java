@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.model.RatioItem;
 
@@ -87,7 +87,7 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
     public void initData() {
         // Depends on initView having already set mImgPath. Scaling is switched off so the image
         // stays at its fit-to-screen placement.
-        mDataBinding.ivImg.setImageBitmap(i_2.u(mImgPath));
+        mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(mImgPath));
         mDataBinding.ivImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivImg.setScaleEnabled(false);
         // View.post queues this on the UI thread behind pending work. SwitchRunnable receives this

@@ -12,7 +12,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoFontBinding;
 
@@ -50,7 +50,7 @@ public final class VideoFontExportCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // render the text layer to a png that is drawn over the video
-        observableEmitter.onNext(i_2.S(i_2.a0(((ActivityVideoFontBinding) activity.mDataBinding).captureView),
+        observableEmitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(((ActivityVideoFontBinding) activity.mDataBinding).captureView),
                 imagePath = FileUtil.generateFilePath("/image", ".png"), Bitmap.CompressFormat.PNG));
     }
 }
