@@ -6,7 +6,7 @@
  */
 package callbacks;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.screenshot.ScreenShotEntry;
 import com.valtaza.screenshot.ScreenShotService;
 import com.valtaza.screenshot.activity.BaseShowRetActivity;
@@ -28,7 +28,7 @@ public class ScreenshotResultRunnable implements Runnable {
         service.recording = false;
         service.showFloat();
         if (path == null) {
-            T_2.a(flc.ast.R.string.common_failed);
+            ToastUtils.showShort(flc.ast.R.string.common_failed);
         } else if (ScreenShotEntry.sRetCallback != null) {
             ScreenShotEntry.sRetCallback.a(path);
         } else {

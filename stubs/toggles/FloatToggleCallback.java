@@ -4,7 +4,7 @@
  */
 package toggles;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.s;
 import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.ScreenRecordService;
@@ -25,6 +25,6 @@ public class FloatToggleCallback implements s {
 
     @Override
     public void onDenied() {
-        T_2.a(flc.ast.R.string.common_failed);
+        ToastUtils.showShort(flc.ast.R.string.common_failed);
     }
 }

@@ -49,9 +49,9 @@ public final class PhotoAdjustSaveTask implements RxUtil.Callback {
         if (isSuc) {
             activity.onBackPressed();
             a_2.a();
-            ToastUtils.a(R.string.save_suc);
+            ToastUtils.showShort(R.string.save_suc);
         } else {
-            ToastUtils.a(R.string.save_failed);
+            ToastUtils.showShort(R.string.save_failed);
         }
     }
 }

@@ -8,7 +8,7 @@ package task;
 import android.app.WallpaperManager;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PreviewDeleteCallback;
@@ -50,6 +50,6 @@ public final class UriTask implements RxUtil.Callback<Boolean> {
     @Override
     public void accept(Boolean ok) {
         activity().dismissDialog();
-        T_2.a(ok ? R.string.wallpaper_set_success : R.string.wallpaper_set_fail);
+        ToastUtils.showShort(ok ? R.string.wallpaper_set_success : R.string.wallpaper_set_fail);
     }
 }

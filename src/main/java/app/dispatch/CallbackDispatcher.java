@@ -46,7 +46,7 @@ import app.task.SwitchRunnable;
 
 import callback.ChildTagCallback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -223,10 +223,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
     public void onDenied() {
         switch (kind) {
             case 28:
-                T_2.a(R.string.error_permission);
+                ToastUtils.showShort(R.string.error_permission);
                 break;
             default:
-                T_2.a(R.string.error_permission);
+                ToastUtils.showShort(R.string.error_permission);
                 break;
         }
     }
@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
                 // activity's error string.
                 String msg = TextUtils.isEmpty(cause != null ? cause.getMessage() : null)
                         ? ((VideoExtractAudioActivity) dispatch.value).getString(R.string.error) : null;
-                T_2.b(msg);
+                ToastUtils.showShort(msg);
                 break;
             case 25:
                 ((VideoBackPlayActivity) target).runOnUiThread(new SwitchRunnable(this, 19));

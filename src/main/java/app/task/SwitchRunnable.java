@@ -69,11 +69,10 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils.AbsToast;
+import com.blankj.utilcode.util.ToastUtils.SystemToast;
+import com.blankj.utilcode.util.ToastUtils.WindowManagerToast;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.u;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
@@ -270,17 +269,17 @@ public final class SwitchRunnable implements Runnable {
                 ((BaseSelectActivity) this.payload).dismissLoadingDialog();
                 return;
             case 7:
-                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.b(1));
-                T_2 defaultToast = T_2.b;
+                ToastUtils.cancel();
+                ToastUtils defaultToast = ToastUtils.DEFAULT_MAKER;
                 // Picks the toast implementation. When notifications are enabled and u.d() is
-                // false, S_2 wraps the default. Otherwise, below API 25 it uses Q_2(2005); when
-                // u.d() is true it uses 2038 on API 26 and up, else 2002; in the remaining case it
-                // uses Q_2(defaultToast, 0).
-                O_2 toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !u.d() ? new S_2(defaultToast) : Build.VERSION.SDK_INT < 25 ? new Q_2(2005) : u.d() ? Build.VERSION.SDK_INT >= 26 ? new Q_2(2038) : new Q_2(2002) : new Q_2(defaultToast, 0);
+                // false, SystemToast wraps the default. Otherwise, below API 25 it uses
+                // WindowManagerToast(2005); when u.d() is true it uses 2038 on API 26 and up, else
+                // 2002; in the remaining case it uses WindowManagerToast(defaultToast, 0).
+                AbsToast toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !u.d() ? new SystemToast(defaultToast) : Build.VERSION.SDK_INT < 25 ? new WindowManagerToast(2005) : u.d() ? Build.VERSION.SDK_INT >= 26 ? new WindowManagerToast(2038) : new WindowManagerToast(2002) : new WindowManagerToast(defaultToast, 0);
                 // Kept only weakly, so this static reference does not stop the toast object from
                 // being collected.
-                T_2.c = new WeakReference<>(toast);
-                Drawable[] icons = toast.b.a;
+                ToastUtils.sWeakToast = new WeakReference<>(toast);
+                Drawable[] icons = toast.mToastUtils.mIcons;
                 CharSequence message = (CharSequence) this.payload;
                 View customView = null;
                 // A custom layout is inflated when an icon slot holds a drawable. Slots 0 to 3 map
@@ -318,32 +317,32 @@ public final class SwitchRunnable implements Runnable {
                         errorIconView.setVisibility(View.VISIBLE);
                     }
                 }
-                // Both paths leave toast.c pointing at the view whose message text was set before
-                // toast.c() and toast.d() run.
+                // Both paths leave toast.mToastView pointing at the view whose message text was set
+                // before toast.applyText() and toast.show() run.
                 if (customView != null) {
-                    toast.c = customView;
-                    toast.a.setView(customView);
-                    toast.c();
+                    toast.mToastView = customView;
+                    toast.mToast.setView(customView);
+                    toast.applyText();
                 } else {
-                    View view = toast.a.getView();
-                    toast.c = view;
+                    View view = toast.mToast.getView();
+                    toast.mToastView = view;
                     // When the current view has no standard message TextView, the custom layout is
                     // inflated as a fallback, so the setText below has a target.
                     if (view == null || view.findViewById(android.R.id.message) == null) {
                         View inflatedView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
-                        toast.c = inflatedView;
-                        toast.a.setView(inflatedView);
+                        toast.mToastView = inflatedView;
+                        toast.mToast.setView(inflatedView);
                     }
-                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(message);
-                    toast.c();
+                    ((TextView) toast.mToastView.findViewById(android.R.id.message)).setText(message);
+                    toast.applyText();
                 }
-                toast.d();
+                toast.show();
                 return;
             case 8:
-                ((Q_2) this.payload).a();
+                ((WindowManagerToast) this.payload).cancel();
                 return;
             case 9:
-                ((Q_2) this.payload).a();
+                ((WindowManagerToast) this.payload).cancel();
                 return;
             case 10:
                 KsDrawNativeAd drawNativeAd = (KsDrawNativeAd) this.payload;
@@ -418,7 +417,7 @@ public final class SwitchRunnable implements Runnable {
                 CallbackDispatcher dispatcher = ((CallbackDispatcher) this.payload);
                 // Shows the permission message from the target activity's resources and then
                 // closes its dialog.
-                T_2.b(((VideoBackPlayActivity) dispatcher.target).getString(R.string.permission_loc_msg));
+                ToastUtils.showShort(((VideoBackPlayActivity) dispatcher.target).getString(R.string.permission_loc_msg));
                 ((VideoBackPlayActivity) dispatcher.target).dismissDialog();
                 return;
             case 20:
@@ -584,12 +583,12 @@ public final class SwitchRunnable implements Runnable {
     }
 
     /**
-     * Selects state 7, the toast branch, with the text to show. The read of T_2.b has no effect on
-     * this object.
+     * Selects state 7, the toast branch, with the text to show. The read of
+     * ToastUtils.DEFAULT_MAKER has no effect on this object.
      */
     public SwitchRunnable(CharSequence charSequence) {
         this.state = 7;
-        T_2 defaultToast = T_2.b;
+        ToastUtils defaultToast = ToastUtils.DEFAULT_MAKER;
         this.payload = charSequence;
     }
 

@@ -2,7 +2,7 @@
  * Copies the activity's private audio file at mAudioPath into public storage under mNewName and
  * reports the outcome back to the activity. doBackground builds the final name and emits the Uri
  * returned by FileP2pUtil. accept dismisses the activity's dialog and passes one of two resource
- * ids to T_2.a. On success it also sets a result carrying the Uri under "ret_uri", and it finishes
+ * ids to ToastUtils.showShort. On success it also sets a result carrying the Uri under "ret_uri", and it finishes
  * the activity either way.
  */
 package audio.listeners;
@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
@@ -50,13 +50,13 @@ public final class AudioCopyCallback implements RxUtil.Callback {
         Uri uri = (Uri) o;
         activity.dismissDialog();
         if (uri != null) {
-            T_2.a(2131887103);
+            ToastUtils.showShort(2131887103);
             Intent retIntent = new Intent();
             retIntent.putExtra("ret_uri", uri);
             // RESULT_OK is set only on this branch; the other branch sets no result before finish.
             activity.setResult(Activity.RESULT_OK, retIntent);
         } else {
-            T_2.a(2131887149);
+            ToastUtils.showShort(2131887149);
         }
         activity.finish();
     }

@@ -1,12 +1,12 @@
 /*
- * Reacts to a MediaPlayer error by passing a fixed message to T_2.b and reporting
+ * Reacts to a MediaPlayer error by passing a fixed message to ToastUtils.showShort and reporting
  * playStateChange(false) to the activity.
  */
 package audio.listeners;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
@@ -19,7 +19,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        T_2.b("播放出错");
+        ToastUtils.showShort("播放出错");
         activity.playStateChange(false);
         // Returning false marks the error as unhandled, so MediaPlayer then calls its completion
         // listener, if one is set.

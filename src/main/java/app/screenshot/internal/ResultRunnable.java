@@ -5,7 +5,7 @@
  */
 package app.screenshot.internal;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.screenshot.ScreenShotEntry;
 
 import flc.ast.R;
@@ -26,7 +26,7 @@ public final class ResultRunnable implements Runnable {
     public void run() {
         ((ScreenShotRetService) owner).capturing = false;
         if (path == null) {
-            T_2.a(R.string.common_failed);
+            ToastUtils.showShort(R.string.common_failed);
         } else if (ScreenShotEntry.sRetCallback != null) {
             ScreenShotEntry.sRetCallback.a(path);
         }

@@ -9,7 +9,7 @@ package com.valtaza.screenshot;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.s;
 import com.valtaza.screenshot.activity.TransitionActivity;
@@ -31,7 +31,7 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
         switch (kind) {
             // On grant, kind 0 starts the target's own class with the code and data. It then posts
             // a kind 14 PostedTask bound to this callback after delayTimeAfterGetScreenRecPer; on
-            // denial it calls T_2.a with common_failed.
+            // denial it calls ToastUtils.showShort with common_failed.
             case 0:
                 if (isGranted) {
                     Class<?> recordCls = ((ScreenRecordService) target).getClass();
@@ -41,7 +41,7 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                     Utils.getApp().startService(intent);
                     ThreadUtils.runOnUiThreadDelayed(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 return;
             default: {
@@ -55,7 +55,7 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                     Utils.getApp().startService(intent);
                     ThreadUtils.runOnUiThreadDelayed(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.screenshot.activity.TransitionActivity;
@@ -93,7 +93,7 @@ public class ScreenRecordService extends Service {
                     rs.startTime = System.currentTimeMillis();
                     rs.setState(2);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 break;
             case PAUSE_REC:

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.u;
 import com.valtaza.screenshot.activity.BaseShowRetActivity;
@@ -236,7 +236,7 @@ public class ScreenShotEntry {
             intent.putExtra("data", data);
             context.startService(intent);
         } else {
-            T_2.a(R.string.common_failed);
+            ToastUtils.showShort(R.string.common_failed);
         }
     }
 

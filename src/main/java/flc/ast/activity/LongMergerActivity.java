@@ -15,7 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.ImageUtils;
 
@@ -142,7 +142,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
                 // result triggers the success text, but the screen is left either way.
                 boolean isSaveSuc = ImageUtils.save(mBitmap, savePath, Bitmap.CompressFormat.PNG);
                 if (isSaveSuc) {
-                    T_2.a(R.string.save_photo_suc_tip);
+                    ToastUtils.showShort(R.string.save_photo_suc_tip);
                 }
                 a_2.a();
                 onBackPressed();

@@ -7,7 +7,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -55,7 +55,7 @@ public final class MergeResultCallback implements RxUtil.Callback {
                     FileUtils.copyOrMoveFile(srcFile, dstFile, false);
                 }
             }
-            T_2.b(activity.getString(R.string.app_text_save_success));
+            ToastUtils.showShort(activity.getString(R.string.app_text_save_success));
             a_2.a();
             activity.onBackPressed();
         }

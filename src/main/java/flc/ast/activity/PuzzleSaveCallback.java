@@ -7,7 +7,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.ImageUtils;
 
@@ -38,7 +38,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         if (bitmap == null) return;
         String filePath = FileUtil.generateFilePath("/MyPhoto", ".png");
         if (ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG)) {
-            T_2.a(R.string.app_text_save_success);
+            ToastUtils.showShort(R.string.app_text_save_success);
         }
         a_2.a();
         activity.onBackPressed();

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -171,7 +171,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 // At least 2 paths are needed; with fewer, a tip is shown and nothing opens. The
                 // upper limit of 9 is enforced when items are checked.
                 if (ObjectUtils.isEmpty(mPhotoList) || mPhotoList.size() < 2) {
-                    T_2.a(R.string.total_select_tip);
+                    ToastUtils.showShort(R.string.total_select_tip);
                     return;
                 }
                 if (mEnterType == 1) {
@@ -184,7 +184,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 }
             } else {
                 if (TextUtils.isEmpty(mChoosePath)) {
-                    T_2.a(R.string.no_select_tip);
+                    ToastUtils.showShort(R.string.no_select_tip);
                     return;
                 }
                 // Each type from 4 to 13 opens one photo or video editor with the single chosen
@@ -272,7 +272,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectPhotoBinding> {
                             mPhotoList.add(mPhotoAdapter.getItem(position).getPath());
                         }
                     } else {
-                        T_2.a(R.string.select_more_tip);
+                        ToastUtils.showShort(R.string.select_more_tip);
                     }
                 }
                 // The adapter is given the same list object, then every cell is redrawn.

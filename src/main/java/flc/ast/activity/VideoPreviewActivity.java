@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -253,7 +253,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
 
     @Override
     public void onPlayError(String s, Object... objects) {
-        // Passes video_play_error to T_2.a each time the player reports a playback error.
-        T_2.a(R.string.video_play_error);
+        // Passes video_play_error to ToastUtils.showShort each time the player reports a playback error.
+        ToastUtils.showShort(R.string.video_play_error);
     }
 }

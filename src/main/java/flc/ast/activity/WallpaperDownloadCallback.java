@@ -7,7 +7,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -47,6 +47,6 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     @Override
     public void onFail(FailCause cause) {
         activity.dismissDialog();
-        T_2.a(R.string.app_text_down_fail);
+        ToastUtils.showShort(R.string.app_text_down_fail);
     }
 }

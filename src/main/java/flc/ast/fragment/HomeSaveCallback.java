@@ -2,7 +2,7 @@
  * Adapter that lets HomeFragment serve as several listener types. The permission dialogs cast
  * their listener to this class and dispatch it through CallbackDispatcher. Its a(String) override
  * clears the long-shot selection, passes the string and a new /MyPhoto path to FileUtils.copy, passes a
- * string resource to T_2.b, resets the folder selection to 0 and reloads the folder list.
+ * string resource to ToastUtils.showShort, resets the folder selection to 0 and reloads the folder list.
  */
 package flc.ast.fragment;
 
@@ -10,7 +10,7 @@ import action.HomeActionListener;
 import listener.LongPermListener;
 import listener.RecordingPerListener;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.screenshot.p;
 
@@ -32,7 +32,7 @@ public final class HomeSaveCallback implements p, HomeActionListener, RecordingP
         // The target name is timestamped, for example Tmp_1700000000000Long.png, so repeated calls
         // produce distinct names.
         FileUtils.copy(str, FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png"));
-        T_2.b(homeFragment.getString(2131886862));
+        ToastUtils.showShort(homeFragment.getString(2131886862));
         // The selection is reset before the folder list reloads, so the reloaded list starts at
         // the first entry.
         HomeFragment.getSelectAdapter(homeFragment).selectedPosition = 0;

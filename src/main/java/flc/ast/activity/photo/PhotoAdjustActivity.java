@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.model.ColorTuneRange;
@@ -173,13 +173,13 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        // With no adjusted bitmap (no bar moved yet, or adjust returned null), T_2.a is called
+        // With no adjusted bitmap (no bar moved yet, or adjust returned null), ToastUtils.showShort is called
         // with invalid_image_source instead of saving.
         if (id == R.id.tvTitleEnsure) {
             if (mRetBitmap != null) {
                 saveImg();
             } else {
-                T_2.a(R.string.invalid_image_source);
+                ToastUtils.showShort(R.string.invalid_image_source);
             }
         }
     }

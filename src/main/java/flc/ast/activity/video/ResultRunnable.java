@@ -1,12 +1,12 @@
 /*
  * Finishes a font export on whatever thread runs it. For type 0 it dismisses the dialog, calls
- * T_2.a and leaves the screen through onBackPressed. Any other type calls T_2.a, deletes the file
+ * ToastUtils.showShort and leaves the screen through onBackPressed. Any other type calls ToastUtils.showShort, deletes the file
  * named by holder.data and dismisses the dialog. Both branches cast holder.source to
  * VideoFontExportCallback, so a holder with any other source throws ClassCastException.
  */
 package flc.ast.activity.video;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import app.media.MultiTypeHolder;
@@ -26,14 +26,14 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 VideoFontExportCallback callback = (VideoFontExportCallback) holder.secondary;
                 callback.activity.dismissDialog();
-                T_2.a(2131886861);
+                ToastUtils.showShort(2131886861);
                 callback.activity.onBackPressed();
                 com.blankj.utilcode.util.a_2.a();
                 return;
             }
             default: {
                 // export failed: drop the unfinished output file
-                T_2.a(2131886859);
+                ToastUtils.showShort(2131886859);
                 // holder.data must hold a String path for this cast to succeed.
                 FileUtils.delete((String) holder.primary);
                 ((VideoFontExportCallback) holder.secondary).activity.dismissDialog();

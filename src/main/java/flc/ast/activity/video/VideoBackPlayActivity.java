@@ -16,7 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -126,7 +126,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                         EpEditor.reverse(mVideoPath, dstPath, true, true, new ReverseVideoCallback(processor, dispatcher, dstPath, 19));
                     }
                 } else {
-                    T_2.a(2131886111);
+                    ToastUtils.showShort(2131886111);
                 }
             } else if (id == 2131363517) {
                 // Returning to the original only happens from the reversed view; otherwise a toast
@@ -135,9 +135,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     mClickUpend = false;
                     mVideoPlayer.setUp(mVideoPath, true, "");
                     mVideoPlayer.startPlayLogic();
-                    T_2.a(2131886129);
+                    ToastUtils.showShort(2131886129);
                 } else {
-                    T_2.a(2131886698);
+                    ToastUtils.showShort(2131886698);
                 }
             } else {
                 super.onClick(v);
@@ -160,11 +160,11 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             String myWorkPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/";
             String path = myWorkPath + FileUtils.getFileName(mUpendPath);
             FileUtils.copy(mUpendPath, path);
-            T_2.b(getString(2131886861));
+            ToastUtils.showShort(getString(2131886861));
             com.blankj.utilcode.util.a_2.a();
             onBackPressed();
         } else {
-            T_2.a(2131887209);
+            ToastUtils.showShort(2131887209);
         }
     }
 

@@ -19,7 +19,7 @@ import android.view.View;
 import track.ChildTagCallback;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -231,7 +231,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        T_2.a(2131887203);
+        ToastUtils.showShort(2131887203);
     }
 
     @Override

@@ -3,13 +3,13 @@
  * ProcessorHolder.processor to cut the video between the activity's start and end times, passing
  * the emitter wrapped in a MultiTypeHolder. accept then receives the resulting path. A non-empty
  * path is passed to FileUtils.copy with a target made from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and FileUtils.getFileName(path), and the
- * screen then closes. An empty or null path only reaches T_2.a.
+ * screen then closes. An empty or null path only reaches ToastUtils.showShort.
  */
 package flc.ast.activity.video;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -35,13 +35,13 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         if (!TextUtils.isEmpty(path)) {
             // move the clipped video into the public work folder
             FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
-            T_2.b(activity.getString(2131886861));
+            ToastUtils.showShort(activity.getString(2131886861));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();
             com.blankj.utilcode.util.a_2.a();
             return;
         }
-        T_2.a(2131886859);
+        ToastUtils.showShort(2131886859);
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -237,11 +237,11 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
     }
 
     /**
-     * The only player callback with a body; it passes R.string.video_play_error to T_2.a.
+     * The only player callback with a body; it passes R.string.video_play_error to ToastUtils.showShort.
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        T_2.a(R.string.video_play_error);
+        ToastUtils.showShort(R.string.video_play_error);
     }
 
     @Override
@@ -302,9 +302,9 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> implemen
                 }
             }
             // Empty input leaves the sticker text unchanged and reports R.string.please_enter_text
-            // through T_2.a.
+            // through ToastUtils.showShort.
             if (TextUtils.isEmpty(mDataBinding.editText.getText().toString())) {
-                T_2.a(R.string.please_enter_text);
+                ToastUtils.showShort(R.string.please_enter_text);
                 return;
             }
             mDataBinding.stickerView.setText(mDataBinding.editText.getText().toString());

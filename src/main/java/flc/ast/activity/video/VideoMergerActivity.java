@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PopupCallback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -225,12 +225,12 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
     }
 
     /**
-     * Closes the progress dialog and passes msg to T_2.b, falling back to input when msg is empty.
+     * Closes the progress dialog and passes msg to ToastUtils.showShort, falling back to input when msg is empty.
      */
     public void onEditFailure(String msg, String input) {
         dismissDialog();
         String errorMsg = TextUtils.isEmpty(msg) ? input : msg;
-        T_2.b(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     /**
@@ -248,7 +248,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         dismissDialog();
         String newPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path);
         FileUtils.copy(path, newPath);
-        T_2.b(getString(R.string.video_save_success));
+        ToastUtils.showShort(getString(R.string.video_save_success));
         onBackPressed();
         a_2.a();
     }
@@ -263,7 +263,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        T_2.b(getString(R.string.video_play_error));
+        ToastUtils.showShort(getString(R.string.video_play_error));
     }
 
     @Override
@@ -398,9 +398,9 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     private void deleteSelVideo(int position) {
         // A list of three or fewer items holds at most one video, so deletion is refused and
-        // R.string.at_least_one_marker_point goes to T_2.a.
+        // R.string.at_least_one_marker_point goes to ToastUtils.showShort.
         if (mMergeItemList.size() <= 3) {
-            T_2.a(R.string.at_least_one_marker_point);
+            ToastUtils.showShort(R.string.at_least_one_marker_point);
             return;
         }
         MergeItem item = mMergeItemList.get(position);

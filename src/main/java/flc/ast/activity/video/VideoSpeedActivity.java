@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -153,7 +153,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> implem
     @Override
     public void onPlayError(final String url, final Object... objects) {
 
-        T_2.a(R.string.play_error);
+        ToastUtils.showShort(R.string.play_error);
     }
 
     @Override

@@ -3,13 +3,13 @@
  * selected speed and asks ProcessorHolder.processor.changeSpeed to convert the video, passing the
  * emitter in a MultiTypeHolder. accept receives the resulting path. A non-empty path goes to FileUtils.copy
  * with a target built from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and FileUtils.getFileName(path), and the screen then closes. An empty
- * or null path only reaches T_2.a.
+ * or null path only reaches ToastUtils.showShort.
  */
 package flc.ast.activity.video;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -36,12 +36,12 @@ public final class VideoSpeedSaveCallback extends VideoExportCallback implements
         if (!TextUtils.isEmpty(path)) {
             // move the converted video into the public work folder
             FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
-            T_2.b(activity.getString(2131886861));
+            ToastUtils.showShort(activity.getString(2131886861));
             activity.onBackPressed();
             com.blankj.utilcode.util.a_2.a();
             return;
         }
-        T_2.a(2131886859);
+        ToastUtils.showShort(2131886859);
     }
 
     @Override
