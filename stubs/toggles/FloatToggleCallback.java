@@ -5,11 +5,11 @@
 package toggles;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.ScreenRecordService;
 
-public class FloatToggleCallback implements s {
+public class FloatToggleCallback implements SimpleCallback {
     public final Class<? extends ScreenRecordService> recordCls;
     public final boolean show;
 

@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.imgedit.ImgEditActivity;
@@ -107,7 +107,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} holds the object it acts on.
  */
 public final class CallbackDispatcher implements OnItemClickListener, DataListener, PreparedListener, ActionListener, IReqRetCallback,
-        ClickListener, TaskCallback, AudioListener, ResultCallback, ScreenShotListener, s {
+        ClickListener, TaskCallback, AudioListener, ResultCallback, ScreenShotListener, SimpleCallback {
 
     /**
      * Shared static slot; volatile makes a write from one thread visible to reads on other threads

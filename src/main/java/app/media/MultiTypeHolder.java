@@ -49,7 +49,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PermissionUtils.OnExplainListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -112,7 +112,7 @@ import internal.IoUtil;
 import ws.WebSocketSession;
 
 // Shared implementation of many callbacks; the behaviour is selected by {@code type}.
-public final class MultiTypeHolder implements ParserProvider, CueTimeline, ObservableOnSubscribe, q_2, OnItemClickListener, ParserFactory, OnEditorListener, TimestampSeeker, SectionPayloadConsumer, CodecAdapterFactory, UriParser, Callback {
+public final class MultiTypeHolder implements ParserProvider, CueTimeline, ObservableOnSubscribe, OnExplainListener.ShouldRequest, OnItemClickListener, ParserFactory, OnEditorListener, TimestampSeeker, SectionPayloadConsumer, CodecAdapterFactory, UriParser, Callback {
     /**
      * Chooses the branch in the switch-based methods: type 4 works on list-backed event times and
      * any other type on a long array, while the callback methods single out types 18 and 19.
@@ -577,14 +577,14 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
 
     /**
      * A denial finishes the transient activity; a grant passes the activity and the secondary
-     * object to r.b.
+     * object to PermissionRequest.requestPermissions.
      */
-    public final void onResult(boolean granted) {
+    public final void start(boolean granted) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.primary;
         if (!granted) {
             utilsTransActivity.finish();
         } else {
-            com.blankj.utilcode.util.r.b((com.blankj.utilcode.util.r) this.secondary, utilsTransActivity);
+            com.blankj.utilcode.util.PermissionRequest.requestPermissions((com.blankj.utilcode.util.PermissionRequest) this.secondary, utilsTransActivity);
         }
     }
 

@@ -74,7 +74,7 @@ import com.blankj.utilcode.util.ToastUtils.AbsToast;
 import com.blankj.utilcode.util.ToastUtils.SystemToast;
 import com.blankj.utilcode.util.ToastUtils.WindowManagerToast;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
 import com.hjq.bar.TitleBar;
@@ -271,11 +271,12 @@ public final class SwitchRunnable implements Runnable {
             case 7:
                 ToastUtils.cancel();
                 ToastUtils defaultToast = ToastUtils.DEFAULT_MAKER;
-                // Picks the toast implementation. When notifications are enabled and u.d() is
-                // false, SystemToast wraps the default. Otherwise, below API 25 it uses
-                // WindowManagerToast(2005); when u.d() is true it uses 2038 on API 26 and up, else
-                // 2002; in the remaining case it uses WindowManagerToast(defaultToast, 0).
-                AbsToast toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !u.d() ? new SystemToast(defaultToast) : Build.VERSION.SDK_INT < 25 ? new WindowManagerToast(2005) : u.d() ? Build.VERSION.SDK_INT >= 26 ? new WindowManagerToast(2038) : new WindowManagerToast(2002) : new WindowManagerToast(defaultToast, 0);
+                // Picks the toast implementation. When notifications are enabled and
+                // PermissionUtils.isGrantedDrawOverlays() is false, SystemToast wraps the default.
+                // Otherwise, below API 25 it uses WindowManagerToast(2005); when
+                // PermissionUtils.isGrantedDrawOverlays() is true it uses 2038 on API 26 and up,
+                // else 2002; in the remaining case it uses WindowManagerToast(defaultToast, 0).
+                AbsToast toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !PermissionUtils.isGrantedDrawOverlays() ? new SystemToast(defaultToast) : Build.VERSION.SDK_INT < 25 ? new WindowManagerToast(2005) : PermissionUtils.isGrantedDrawOverlays() ? Build.VERSION.SDK_INT >= 26 ? new WindowManagerToast(2038) : new WindowManagerToast(2002) : new WindowManagerToast(defaultToast, 0);
                 // Kept only weakly, so this static reference does not stop the toast object from
                 // being collected.
                 ToastUtils.sWeakToast = new WeakReference<>(toast);

@@ -12,14 +12,14 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 public class UtilsTransActivity extends Activity {
-    private static r sPending;
-    private r req;
+    private static PermissionRequest sPending;
+    private PermissionRequest req;
 
-    public static void request(r request) {
+    public static void request(PermissionRequest request) {
         start(request);
     }
 
-    static void start(r request) {
+    static void start(PermissionRequest request) {
         sPending = request;
         Intent i = new Intent(Utils.getApp(), UtilsTransActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -33,7 +33,7 @@ public class UtilsTransActivity extends Activity {
         sPending = null;
         if (req == null) {
             finish();
-        } else if (req.a == null) {
+        } else if (req.permissions == null) {
             Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName()));
             try {
@@ -42,7 +42,7 @@ public class UtilsTransActivity extends Activity {
                 done();
             }
         } else {
-            r.b(req, this);
+            PermissionRequest.requestPermissions(req, this);
         }
     }
 
@@ -57,7 +57,7 @@ public class UtilsTransActivity extends Activity {
     }
 
     private void done() {
-        r req = this.req;
+        PermissionRequest req = this.req;
         this.req = null;
         finish();
         if (req != null) req.deliver();

@@ -9,8 +9,8 @@ package stark.common.basic.utils;
 import android.Manifest;
 import android.os.Build;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class StkPermissionHelper {
 
     public void request() {
         final ACallback cb = callback;
-        r req = new r(perms.toArray(new String[0]), new s() {
+        PermissionRequest req = new PermissionRequest(perms.toArray(new String[0]), new SimpleCallback() {
             @Override
             public void onGranted() {
                 if (cb != null) cb.onGranted();
@@ -67,7 +67,7 @@ public final class StkPermissionHelper {
                 if (cb != null) cb.onDenied();
             }
         });
-        if (req.granted()) req.c.onGranted();
+        if (req.granted()) req.callback.onGranted();
         else com.blankj.utilcode.util.UtilsTransActivity.request(req);
     }
 }

@@ -7,7 +7,7 @@ package com.valtaza.screenshot;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public final class PermissionDialogListener implements View.OnClickListener {
     public final StartCallback starter;
@@ -23,7 +23,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
         if (kind == 0) {
             starter.onResult(false, null, null);
         } else {
-            u.g(new ScreenRecCallback(starter, 2));
+            PermissionUtils.requestDrawOverlays(new ScreenRecCallback(starter, 2));
         }
     }
 }

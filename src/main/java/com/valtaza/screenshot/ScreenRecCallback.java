@@ -11,13 +11,13 @@ import android.content.Intent;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
 import overlay.CaptureHost;
 import tasks.PostedTask;
 
-public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
+public final class ScreenRecCallback implements StartCallback, SimpleCallback, CaptureHost {
     public final int kind;
     public final Object target;
 

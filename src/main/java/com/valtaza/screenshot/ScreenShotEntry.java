@@ -1,8 +1,8 @@
 /*
  * Entry point for the screenshot and screen-recording features. start stores the chosen
  * CustomConfig and ResultCallback in static fields that ScreenShotService reads later. Depending
- * on u.d(), it then hands the StartCallback straight to TransitionActivity, shows a prompt dialog
- * on the top activity, or passes a ScreenRecCallback to u.g. When a result arrives, onStartResult
+ * on PermissionUtils.isGrantedDrawOverlays(), it then hands the StartCallback straight to TransitionActivity, shows a prompt dialog
+ * on the top activity, or passes a ScreenRecCallback to PermissionUtils.requestDrawOverlays. When a result arrives, onStartResult
  * launches ScreenShotService with the result code and data. The screenRec methods route RecCommand
  * values to a ScreenRecordService subclass, asking for RECORD_AUDIO before the first recording
  * while RecordState holds no projection.
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.valtaza.screenshot.activity.BaseShowRetActivity;
 import com.valtaza.screenshot.activity.DefShowRetActivity;
 import com.valtaza.screenshot.activity.TransitionActivity;
@@ -194,9 +194,9 @@ public class ScreenShotEntry {
         }
         sRetCallback = retCallback;
 
-        // When u.d() returns true, the starter goes straight to TransitionActivity; otherwise the
+        // When PermissionUtils.isGrantedDrawOverlays() returns true, the starter goes straight to TransitionActivity; otherwise the
         // user is prompted first.
-        if (u.d()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             TransitionActivity.start(Utils.getApp(), starter);
         } else {
             Activity topActivity = com.blankj.utilcode.util.a_2.e();
@@ -219,7 +219,7 @@ public class ScreenShotEntry {
                 // With no top activity to host the dialog, this kind 2 callback wraps starter. Its
                 // onGranted opens TransitionActivity with starter, and its onDenied reports false
                 // to it with null code and data.
-                u.g(new ScreenRecCallback(starter, 2));
+                PermissionUtils.requestDrawOverlays(new ScreenRecCallback(starter, 2));
             }
         }
     }
@@ -256,7 +256,7 @@ public class ScreenShotEntry {
     }
 
     public static void screenRecShowFloatOrNot(Class<? extends ScreenRecordService> recordCls, boolean isShow) {
-        u.g(new FloatToggleCallback(recordCls, isShow));
+        PermissionUtils.requestDrawOverlays(new FloatToggleCallback(recordCls, isShow));
     }
 
     public static void screenRecStartRecord(Class<? extends ScreenRecordService> recordCls) {

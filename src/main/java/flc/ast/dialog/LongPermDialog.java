@@ -1,6 +1,6 @@
 /*
  * A two-button dialog. The first button only dismisses. The second dismisses and then, if a
- * listener was given, casts that listener to HomeSaveCallback and passes it to u.g inside a
+ * listener was given, casts that listener to HomeSaveCallback and passes it to PermissionUtils.requestDrawOverlays inside a
  * CallbackDispatcher built with 29. RecordingPerDialog does the same with 28.
  */
 package flc.ast.dialog;
@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogLongPerStyleBinding;
@@ -52,7 +52,7 @@ public class LongPermDialog extends BaseSmartDialog<DialogLongPerStyleBinding> i
                 // setListener accepts any LongPermListener, but this cast means the listener must
                 // actually be a HomeSaveCallback. The dialog is already dismissed before the
                 // dispatch is made.
-                u.g(new CallbackDispatcher(callback, 29));
+                PermissionUtils.requestDrawOverlays(new CallbackDispatcher(callback, 29));
             }
         }
     }

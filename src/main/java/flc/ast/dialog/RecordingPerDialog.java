@@ -1,6 +1,6 @@
 /*
  * A two-button dialog. The first button dismisses. The second dismisses and, when a listener is
- * set, hands it to u.g wrapped in a CallbackDispatcher built with 28. This mirrors LongPermDialog
+ * set, hands it to PermissionUtils.requestDrawOverlays wrapped in a CallbackDispatcher built with 28. This mirrors LongPermDialog
  * apart from that number and the layout.
  */
 package flc.ast.dialog;
@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogRecordingPerStyleBinding;
@@ -51,7 +51,7 @@ public class RecordingPerDialog extends BaseSmartDialog<DialogRecordingPerStyleB
                // setListener accepts any RecordingPerListener. The dialog is closed before the
                // dispatch.
                HomeSaveCallback callback = (HomeSaveCallback) listener;
-               u.g(new CallbackDispatcher(callback, 28));
+               PermissionUtils.requestDrawOverlays(new CallbackDispatcher(callback, 28));
            }
         }
     }
