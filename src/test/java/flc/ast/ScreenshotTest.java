@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.MessengerUtils$ServerService;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.MessengerUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.screenshot.FloatController;
 import com.valtaza.screenshot.RecordState;
@@ -180,13 +180,13 @@ public class ScreenshotTest {
     @Test
     public void messengerSendReachesTheSubscriberOfItsKey() {
         Bundle[] got = new Bundle[1];
-        n_2.a.put("shot", data -> got[0] = data);
+        MessengerUtils.subscribers.put("shot", data -> got[0] = data);
         Bundle data = new Bundle();
         data.putString("MESSENGER_UTILS", "shot");
         Message send = Message.obtain(null, 2);
         send.setData(data);
         new MessageHandler(new MessengerUtils$ServerService()).handleMessage(send);
-        n_2.a.remove("shot");
+        MessengerUtils.subscribers.remove("shot");
         assertEquals("shot", got[0].getString("MESSENGER_UTILS"));
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for utilcode's MessengerUtils.ServerService: keeps client Messengers by id (filled by
- * the app's MessageHandler) and relays a message to all of them.
+ * the app's MessageHandler) and relays a message to all of them. A top-level class under the
+ * nested class's binary name.
  */
 package com.blankj.utilcode.util;
 
@@ -16,12 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.screenshot.internal.MessageHandler;
 
 public class MessengerUtils$ServerService extends Service {
-    /** Message "what" used to relay to clients. */
-    public static int d = 2;
-    public final ConcurrentHashMap<Integer, Messenger> a = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Messenger> mClientMap = new ConcurrentHashMap<>();
 
-    public void a(Message msg) {
-        for (Messenger m : a.values()) {
+    public void sendMsg2Client(Message msg) {
+        for (Messenger m : mClientMap.values()) {
             try {
                 m.send(Message.obtain(msg));
             } catch (RemoteException ignored) {

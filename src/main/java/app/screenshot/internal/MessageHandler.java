@@ -17,7 +17,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.blankj.utilcode.util.MessengerUtils$ServerService;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.MessengerUtils;
 import com.valtaza.screenshot.ScreenShotService;
 
 import flc.ast.service.ScreenShotRetService;
@@ -112,7 +112,7 @@ public final class MessageHandler extends Handler {
                 int what = message.what;
                 MessengerUtils$ServerService messengerUtils$ServerService =
                     (MessengerUtils$ServerService) obj;
-                ConcurrentHashMap concurrentHashMap = messengerUtils$ServerService.a;
+                ConcurrentHashMap concurrentHashMap = messengerUtils$ServerService.mClientMap;
                 // Clients are keyed by arg1 with their replyTo Messenger; registering an existing
                 // key replaces its Messenger, and removing an unknown key does nothing.
                 if (what == 0) {
@@ -128,13 +128,13 @@ public final class MessageHandler extends Handler {
                     super.handleMessage(message);
                     return;
                 }
-                int ignored = MessengerUtils$ServerService.d;
-                messengerUtils$ServerService.a(message);
+                int ignored = MessengerUtils.WHAT_SEND;
+                messengerUtils$ServerService.sendMsg2Client(message);
                 BaseBundle data = message.getData();
                 if (data != null) {
                     String string = data.getString("MESSENGER_UTILS");
-                    if (string != null && n_2.a.get(string) != null) {
-                        n_2.a.get(string).messageCall(message.getData());
+                    if (string != null && MessengerUtils.subscribers.get(string) != null) {
+                        MessengerUtils.subscribers.get(string).messageCall(message.getData());
                     }
                     return;
                 }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for utilcode's MessengerUtils: its table of subscribers by key.
+ */
+package com.blankj.utilcode.util;
+
+import android.os.Bundle;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MessengerUtils {
+    /** Message "what" used to relay to clients. */
+    public static final int WHAT_SEND = 2;
+
+    public interface MessageCallback {
+        void messageCall(Bundle data);
+    }
+
+    public static final ConcurrentHashMap<String, MessageCallback> subscribers = new ConcurrentHashMap<>();
+}
