@@ -4,12 +4,12 @@
  */
 package toggles;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.valtaza.screenshot.RecCommand;
 import com.valtaza.screenshot.ScreenRecordService;
 
-public class FloatToggleCallback implements s {
+public class FloatToggleCallback implements SimpleCallback {
     public final Class<? extends ScreenRecordService> recordCls;
     public final boolean show;
 
@@ -25,6 +25,6 @@ public class FloatToggleCallback implements s {
 
     @Override
     public void onDenied() {
-        T_2.a(flc.ast.R.string.common_failed);
+        ToastUtils.showShort(flc.ast.R.string.common_failed);
     }
 }

@@ -46,10 +46,11 @@ import app.task.SwitchRunnable;
 
 import callback.ChildTagCallback;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.imgedit.ImgEditActivity;
@@ -106,7 +107,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} holds the object it acts on.
  */
 public final class CallbackDispatcher implements OnItemClickListener, DataListener, PreparedListener, ActionListener, IReqRetCallback,
-        ClickListener, TaskCallback, AudioListener, ResultCallback, ScreenShotListener, s {
+        ClickListener, TaskCallback, AudioListener, ResultCallback, ScreenShotListener, SimpleCallback {
 
     /**
      * Shared static slot; volatile makes a write from one thread visible to reads on other threads
@@ -195,7 +196,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         int intValue = code.intValue();
         String tag = ScreenShotRetService.TAG;
 
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         Intent ssrsIntent = new Intent(context, ScreenShotRetService.class);
         ssrsIntent.putExtra("code", intValue);
         ssrsIntent.putExtra("data", data);
@@ -222,10 +223,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
     public void onDenied() {
         switch (kind) {
             case 28:
-                T_2.a(R.string.error_permission);
+                ToastUtils.showShort(R.string.error_permission);
                 break;
             default:
-                T_2.a(R.string.error_permission);
+                ToastUtils.showShort(R.string.error_permission);
                 break;
         }
     }
@@ -243,7 +244,7 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
                 // activity's error string.
                 String msg = TextUtils.isEmpty(cause != null ? cause.getMessage() : null)
                         ? ((VideoExtractAudioActivity) dispatch.value).getString(R.string.error) : null;
-                T_2.b(msg);
+                ToastUtils.showShort(msg);
                 break;
             case 25:
                 ((VideoBackPlayActivity) target).runOnUiThread(new SwitchRunnable(this, 19));
@@ -523,12 +524,12 @@ public final class CallbackDispatcher implements OnItemClickListener, DataListen
         boolean enabled = true;
 
         if (appSwitchBean != null) {
-            i_2.P(key, l_2.d(appSwitchBean));
+            SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
             enabled = appSwitchBean.value != 0;
         } else {
-            String cachedJson = i_2.B(key);
+            String cachedJson = SPStaticUtils.getString(key);
             if (!TextUtils.isEmpty(cachedJson)) {
-                AppSwitchBean cachedBean = (AppSwitchBean) l_2.a(cachedJson, AppSwitchBean.class);
+                AppSwitchBean cachedBean = (AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class);
                 enabled = cachedBean.value != 0;
             }
         }

@@ -26,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.MessengerUtils$ServerService;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.MessengerUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.screenshot.FloatController;
 import com.valtaza.screenshot.RecordState;
 import com.valtaza.screenshot.ScreenRecordService;
@@ -154,7 +154,7 @@ public class ScreenshotTest {
     @Test
     public void appScreenshotServiceSavesAPicture() throws Exception {
         ScreenShotRetService service = captureTwiceInAppService();
-        File workDir = new File(p.b(), "work");
+        File workDir = new File(PathUtils.getFilesPathExternalFirst(), "work");
         waitFor(() -> service.stitchedBitmap == null && workDir.list() != null && workDir.list().length == 1);
         assertEquals(2 * (service.screenHeight - service.edgeMargin),
                 decode(workDir.listFiles()[0].getPath()).getHeight());
@@ -162,7 +162,7 @@ public class ScreenshotTest {
 
     @Test
     public void aPictureThatCannotBeWrittenGivesNoPath() throws Exception {
-        File workDir = new File(p.b(), "work");
+        File workDir = new File(PathUtils.getFilesPathExternalFirst(), "work");
         workDir.getParentFile().mkdirs();
         Files.write(workDir.toPath(), new byte[0]); // a file stands where the pictures' folder goes
         String[] saved = new String[1];
@@ -180,13 +180,13 @@ public class ScreenshotTest {
     @Test
     public void messengerSendReachesTheSubscriberOfItsKey() {
         Bundle[] got = new Bundle[1];
-        n_2.a.put("shot", data -> got[0] = data);
+        MessengerUtils.subscribers.put("shot", data -> got[0] = data);
         Bundle data = new Bundle();
         data.putString("MESSENGER_UTILS", "shot");
         Message send = Message.obtain(null, 2);
         send.setData(data);
         new MessageHandler(new MessengerUtils$ServerService()).handleMessage(send);
-        n_2.a.remove("shot");
+        MessengerUtils.subscribers.remove("shot");
         assertEquals("shot", got[0].getString("MESSENGER_UTILS"));
     }
 

@@ -15,7 +15,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +77,7 @@ public class VideoToolsTest {
 
     /** The newest video in MyWork, or null. */
     private static PlainVideo saved() {
-        File[] files = new File(p.b() + "/MyWork").listFiles();
+        File[] files = new File(PathUtils.getFilesPathExternalFirst() + "/MyWork").listFiles();
         if (files == null || files.length == 0) return null;
         File newest = files[0];
         for (File f : files) if (f.lastModified() >= newest.lastModified()) newest = f;
@@ -152,7 +152,7 @@ public class VideoToolsTest {
         assertEquals(1, out.draws.size());
         String[] draw = out.draws.get(0).split(" ", 5);
         assertEquals("320 180", draw[2] + " " + draw[3]);
-        Bitmap text = com.blankj.utilcode.util.ImageUtils.u(draw[4]);
+        Bitmap text = com.blankj.utilcode.util.ImageUtils.getBitmap(draw[4]);
         assertEquals(180, text.getHeight()); // the text layer covers the video area of the 200 px high player
         boolean yellow = false;
         for (int y = 0; y < text.getHeight() && !yellow; y++)

@@ -8,16 +8,16 @@ package com.valtaza.screenshot;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.L_2;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PermissionUtils.SimpleCallback;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
 import overlay.CaptureHost;
 import tasks.PostedTask;
 
-public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
+public final class ScreenRecCallback implements StartCallback, SimpleCallback, CaptureHost {
     public final int kind;
     public final Object target;
 
@@ -31,17 +31,17 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
         switch (kind) {
             // On grant, kind 0 starts the target's own class with the code and data. It then posts
             // a kind 14 PostedTask bound to this callback after delayTimeAfterGetScreenRecPer; on
-            // denial it calls T_2.a with common_failed.
+            // denial it calls ToastUtils.showShort with common_failed.
             case 0:
                 if (isGranted) {
                     Class<?> recordCls = ((ScreenRecordService) target).getClass();
-                    Intent intent = new Intent(i_2.o(), recordCls);
+                    Intent intent = new Intent(Utils.getApp(), recordCls);
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
-                    i_2.o().startService(intent);
-                    L_2.b(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
+                    Utils.getApp().startService(intent);
+                    ThreadUtils.runOnUiThreadDelayed(new PostedTask(this, 14), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 return;
             default: {
@@ -49,13 +49,13 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
                 // for that class instead.
                 if (isGranted) {
                     Class<?> recordCls = (Class<?>) target;
-                    Intent intent = new Intent(i_2.o(), recordCls);
+                    Intent intent = new Intent(Utils.getApp(), recordCls);
                     intent.putExtra("code", resultCode.intValue());
                     intent.putExtra("data", data);
-                    i_2.o().startService(intent);
-                    L_2.b(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
+                    Utils.getApp().startService(intent);
+                    ThreadUtils.runOnUiThreadDelayed(new PostedTask(recordCls, 15), ScreenShotEntry.delayTimeAfterGetScreenRecPer);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 return;
             }
@@ -83,6 +83,6 @@ public final class ScreenRecCallback implements StartCallback, s, CaptureHost {
 
     @Override
     public void onGranted() {
-        TransitionActivity.start(i_2.o(), (StartCallback) target);
+        TransitionActivity.start(Utils.getApp(), (StartCallback) target);
     }
 }

@@ -23,8 +23,9 @@ import android.media.projection.MediaProjectionManager;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.screenshot.activity.TransitionActivity;
 
 import stark.common.basic.utils.FileUtil;
@@ -37,7 +38,7 @@ public class ScreenRecordService extends Service {
     public String videoPath;
 
     public static void sendCommand(Class<? extends ScreenRecordService> recordCls, RecCommand cmd) {
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         Intent intent = new Intent(context, recordCls);
         intent.putExtra("cmd", cmd.name());
         context.startService(intent);
@@ -69,7 +70,7 @@ public class ScreenRecordService extends Service {
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.common_app_name),
                 NotificationManager.IMPORTANCE_LOW));
-        int icon = i_2.q() > 0 ? i_2.q() : R.drawable.sst_ic_screenshot;
+        int icon = AppUtils.getAppIconId() > 0 ? AppUtils.getAppIconId() : R.drawable.sst_ic_screenshot;
         Notification notification = new Notification.Builder(this, CHANNEL_ID).setSmallIcon(icon)
                 .setContentText(getString(R.string.common_app_name)).build();
         startForeground(101, notification);
@@ -87,13 +88,13 @@ public class ScreenRecordService extends Service {
             case START_REC:
                 if (rs.state != 1) break;
                 if (rs.projection == null) {
-                    TransitionActivity.start(i_2.o(), new ScreenRecCallback(this, 0));
+                    TransitionActivity.start(Utils.getApp(), new ScreenRecCallback(this, 0));
                 } else if (startRecord()) {
                     rs.elapsed = 0;
                     rs.startTime = System.currentTimeMillis();
                     rs.setState(2);
                 } else {
-                    T_2.a(R.string.common_failed);
+                    ToastUtils.showShort(R.string.common_failed);
                 }
                 break;
             case PAUSE_REC:

@@ -16,9 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.dispatch.CallbackDispatcher;
@@ -127,7 +127,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                         EpEditor.reverse(mVideoPath, dstPath, true, true, new ReverseVideoCallback(processor, dispatcher, dstPath, 19));
                     }
                 } else {
-                    T_2.a(2131886111);
+                    ToastUtils.showShort(2131886111);
                 }
             } else if (id == R.id.leftText) {
                 // Returning to the original only happens from the reversed view; otherwise a toast
@@ -136,9 +136,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     mClickUpend = false;
                     mVideoPlayer.setUp(mVideoPath, true, "");
                     mVideoPlayer.startPlayLogic();
-                    T_2.a(2131886129);
+                    ToastUtils.showShort(2131886129);
                 } else {
-                    T_2.a(2131886698);
+                    ToastUtils.showShort(2131886698);
                 }
             } else {
                 super.onClick(v);
@@ -156,16 +156,16 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
     private void save() {
         // Nothing is written unless the reversed view is selected.
         if (mClickUpend) {
-            // The destination is built from the directory that p.b() returns, a "/MyWork/" segment
-            // and k_2.j applied to mUpendPath, then passed with the source to k_2.o.
-            String myWorkPath = p.b() + "/MyWork/";
-            String path = myWorkPath + k_2.j(mUpendPath);
-            k_2.o(mUpendPath, path);
-            T_2.b(getString(2131886861));
+            // The destination is built from the directory that PathUtils.getFilesPathExternalFirst() returns, a "/MyWork/" segment
+            // and FileUtils.getFileName applied to mUpendPath, then passed with the source to FileUtils.copy.
+            String myWorkPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/";
+            String path = myWorkPath + FileUtils.getFileName(mUpendPath);
+            FileUtils.copy(mUpendPath, path);
+            ToastUtils.showShort(getString(2131886861));
             com.blankj.utilcode.util.a_2.a();
             onBackPressed();
         } else {
-            T_2.a(2131887209);
+            ToastUtils.showShort(2131887209);
         }
     }
 

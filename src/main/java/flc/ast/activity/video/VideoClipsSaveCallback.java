@@ -2,16 +2,16 @@
  * Runs a clip cut for VideoClipsActivity in two phases. doBackground asks
  * ProcessorHolder.processor to cut the video between the activity's start and end times, passing
  * the emitter wrapped in a MultiTypeHolder. accept then receives the resulting path. A non-empty
- * path is passed to k_2.o with a target made from p.b(), "/MyWork/" and k_2.j(path), and the
- * screen then closes. An empty or null path only reaches T_2.a.
+ * path is passed to FileUtils.copy with a target made from PathUtils.getFilesPathExternalFirst(), "/MyWork/" and FileUtils.getFileName(path), and the
+ * screen then closes. An empty or null path only reaches ToastUtils.showShort.
  */
 package flc.ast.activity.video;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import engine.ProcessorHolder;
 import app.media.MultiTypeHolder;
@@ -34,14 +34,14 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
             // move the clipped video into the public work folder
-            k_2.o(path, p.b() + "/MyWork/" + k_2.j(path));
-            T_2.b(activity.getString(2131886861));
+            FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
+            ToastUtils.showShort(activity.getString(2131886861));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();
             com.blankj.utilcode.util.a_2.a();
             return;
         }
-        T_2.a(2131886859);
+        ToastUtils.showShort(2131886859);
     }
 
     @Override
