@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.R;
 import flc.ast.activity.photo.PhotoClipsActivity;
@@ -72,7 +72,7 @@ public final class PhotoClipSaveTask implements RxUtil.Callback {
         boolean isSuc = ImageUtils.save(retBitmap, filePath, Bitmap.CompressFormat.JPEG);
         if (isSuc) {
             activity.onBackPressed();
-            a_2.a();
+            ActivityUtils.finishAllActivitiesExceptOldest();
             ToastUtils.showShort(R.string.save_suc);
         } else {
             ToastUtils.showShort(R.string.save_failed);

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.R;
 import flc.ast.activity.photo.PhotoFontActivity;
@@ -48,7 +48,7 @@ public final class PhotoFontSaveTask implements RxUtil.Callback {
         boolean isSuc = (boolean) t;
         if (isSuc) {
             activity.onBackPressed();
-            a_2.a();
+            ActivityUtils.finishAllActivitiesExceptOldest();
             ToastUtils.showShort(R.string.save_suc);
         } else {
             ToastUtils.showShort(R.string.save_failed);

@@ -15,7 +15,7 @@ public final class Utils {
                     .getMethod("currentApplication").invoke(null);
             if (app != sApp) {
                 sApp = app;
-                a_2.register(sApp);
+                ActivityUtils.register(sApp);
             }
         } catch (Exception e) {
             throw new IllegalStateException("no application", e);

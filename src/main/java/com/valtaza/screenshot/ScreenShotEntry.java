@@ -200,7 +200,7 @@ public class ScreenShotEntry {
         if (PermissionUtils.isGrantedDrawOverlays()) {
             TransitionActivity.start(Utils.getApp(), starter);
         } else {
-            Activity topActivity = com.blankj.utilcode.util.a_2.e();
+            Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (topActivity != null) {
                 String title = ResUtil.getStr(stark.common.basic.R.string.common_prompt);
                 String content = ResUtil.getStr(R.string.sst_usage_permission_tip);

@@ -16,7 +16,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
@@ -110,7 +110,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
         }
         switch (view.getId()) {
             case R.id.ivTitleBack:
-                a_2.a();
+                ActivityUtils.finishAllActivitiesExceptOldest();
                 onBackPressed();
                 break;
             case R.id.imageDirection:
@@ -144,7 +144,7 @@ public class LongMergerActivity extends BaseAc<ActivityLongMergerBinding> {
                 if (isSaveSuc) {
                     ToastUtils.showShort(R.string.save_photo_suc_tip);
                 }
-                a_2.a();
+                ActivityUtils.finishAllActivitiesExceptOldest();
                 onBackPressed();
             }
         }

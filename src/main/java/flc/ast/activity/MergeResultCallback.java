@@ -1,14 +1,15 @@
 /*
  * Saves the merged cover from CoverMergerActivity. doBackground calls the activity's doSave and
  * emits the returned Uri. accept closes the dialog and, for a non-null Uri, passes the file to
- * FileUtils, shows a success toast, calls a_2.a and goes back; the activity is finished in both cases.
+ * FileUtils, shows a success toast, calls ActivityUtils.finishAllActivitiesExceptOldest and goes
+ * back; the activity is finished in both cases.
  */
 package flc.ast.activity;
 
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -56,7 +57,7 @@ public final class MergeResultCallback implements RxUtil.Callback {
                 }
             }
             ToastUtils.showShort(activity.getString(R.string.app_text_save_success));
-            a_2.a();
+            ActivityUtils.finishAllActivitiesExceptOldest();
             activity.onBackPressed();
         }
         // Runs for a null Uri too, so the screen closes even when nothing was saved and no toast

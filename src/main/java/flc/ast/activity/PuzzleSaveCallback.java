@@ -1,14 +1,15 @@
 /*
- * Captures the puzzle view as a bitmap through ImageUtils.view2Bitmap in the background, then writes it with ImageUtils.save
- * to a newly generated path under /MyPhoto. A toast shows only when the write reports true; a_2.a
- * runs and the screen goes back either way.
+ * Captures the puzzle view as a bitmap through ImageUtils.view2Bitmap in the background, then
+ * writes it with ImageUtils.save to a newly generated path under /MyPhoto. A toast shows only when
+ * the write reports true; ActivityUtils.finishAllActivitiesExceptOldest runs and the screen goes
+ * back either way.
  */
 package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
@@ -40,7 +41,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         if (ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG)) {
             ToastUtils.showShort(R.string.app_text_save_success);
         }
-        a_2.a();
+        ActivityUtils.finishAllActivitiesExceptOldest();
         activity.onBackPressed();
     }
 }

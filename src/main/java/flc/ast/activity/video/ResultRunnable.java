@@ -28,7 +28,7 @@ public final class ResultRunnable implements Runnable {
                 callback.activity.dismissDialog();
                 ToastUtils.showShort(2131886861);
                 callback.activity.onBackPressed();
-                com.blankj.utilcode.util.a_2.a();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
                 return;
             }
             default: {

@@ -162,7 +162,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             String path = myWorkPath + FileUtils.getFileName(mUpendPath);
             FileUtils.copy(mUpendPath, path);
             ToastUtils.showShort(getString(2131886861));
-            com.blankj.utilcode.util.a_2.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             onBackPressed();
         } else {
             ToastUtils.showShort(2131887209);

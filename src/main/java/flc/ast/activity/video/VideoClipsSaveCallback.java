@@ -38,7 +38,7 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
             ToastUtils.showShort(activity.getString(2131886861));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();
-            com.blankj.utilcode.util.a_2.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             return;
         }
         ToastUtils.showShort(2131886859);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.PopupCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.XPopup;
@@ -250,7 +250,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         FileUtils.copy(path, newPath);
         ToastUtils.showShort(getString(R.string.video_save_success));
         onBackPressed();
-        a_2.a();
+        ActivityUtils.finishAllActivitiesExceptOldest();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class VideoSpeedSaveCallback extends VideoExportCallback implements
             FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
             ToastUtils.showShort(activity.getString(2131886861));
             activity.onBackPressed();
-            com.blankj.utilcode.util.a_2.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             return;
         }
         ToastUtils.showShort(2131886859);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for utilcode's ActivityUtils (obfuscated name a_2): knows the live activities (from
- * lifecycle callbacks, plus the framework's activity records for those started earlier).
+ * Stand-in for utilcode's ActivityUtils: knows the live activities (from lifecycle callbacks, plus
+ * the framework's activity records for those started earlier).
  */
 package com.blankj.utilcode.util;
 
@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class a_2 implements Application.ActivityLifecycleCallbacks {
+public final class ActivityUtils implements Application.ActivityLifecycleCallbacks {
     private static final List<Activity> LIST = new ArrayList<>();
     private static boolean sRegistered;
 
     static synchronized void register(Application app) {
         if (sRegistered) return;
         sRegistered = true;
-        app.registerActivityLifecycleCallbacks(new a_2());
+        app.registerActivityLifecycleCallbacks(new ActivityUtils());
     }
 
     /** Live activities, oldest first. */
@@ -46,13 +46,13 @@ public final class a_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     /** Finishes every activity above the oldest one, returning to the first screen. */
-    public static void a() {
+    public static void finishAllActivitiesExceptOldest() {
         List<Activity> all = list();
         for (int i = all.size() - 1; i > 0; i--) all.get(i).finish();
     }
 
     /** The activity on top, or null. */
-    public static Activity e() {
+    public static Activity getTopActivity() {
         List<Activity> all = list();
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
@@ -69,6 +69,6 @@ public final class a_2 implements Application.ActivityLifecycleCallbacks {
     @Override public void onActivityStopped(Activity a) { }
     @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
     @Override public void onActivityDestroyed(Activity a) {
-        synchronized (a_2.class) { LIST.remove(a); }
+        synchronized (ActivityUtils.class) { LIST.remove(a); }
     }
 }
