@@ -556,7 +556,7 @@ public final class SwitchRunnable implements Runnable {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.payload;
                 // With a listener present, load-more moves the fragment to the next page and
                 // reloads without resetting its data.
-                WallpaperLoadMoreListener loadMoreListener = smartRefreshLayout.W;
+                WallpaperLoadMoreListener loadMoreListener = smartRefreshLayout.mLoadMoreListener;
                 if (loadMoreListener != null) {
                     WallpaperFragment wallpaperFragment = (WallpaperFragment) loadMoreListener.fragment;
                     WallpaperFragment.setPage(wallpaperFragment, WallpaperFragment.getPage(wallpaperFragment) + 1);

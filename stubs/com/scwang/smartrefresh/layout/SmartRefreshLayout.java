@@ -1,8 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): a vertical container holding a refresh
- * header (t), the content and a load-more footer (s). autoRefresh() starts a refresh and calls the
- * refresh listener V; autoLoadMore() (the user's pull-up) calls the load-more listener W when load
- * more is enabled (B) and there is more data. finishRefresh / finishLoadMore end those states and
+ * header (setRefreshHeader), the content and a load-more footer (setRefreshFooter). autoRefresh() starts a refresh and calls the
+ * refresh listener; autoLoadMore() (the user's pull-up) calls the load-more listener when load
+ * more is enabled and there is more data. finishRefresh / finishLoadMore end those states and
  * show the result in the header and footer. Only the members the app calls, no gestures or animation.
  */
 package com.scwang.smartrefresh.layout;
@@ -23,13 +23,13 @@ public class SmartRefreshLayout extends LinearLayout {
             STATE_NOTHING = 4;
 
     /** Refresh listener. */
-    public OnRefreshListener V;
+    public OnRefreshListener mRefreshListener;
     /** Load-more listener. */
-    public WallpaperLoadMoreListener W;
+    public WallpaperLoadMoreListener mLoadMoreListener;
     /** Load more enabled. */
-    public boolean B;
+    public boolean mEnableLoadMore;
     /** Load more enabled / disabled by hand (a listener then no longer switches it on). */
-    public boolean U;
+    public boolean mManualLoadMore;
 
     private InternalClassics mHeader;
     private InternalClassics mFooter;
@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout t(InternalClassics header) {
+    public SmartRefreshLayout setRefreshHeader(InternalClassics header) {
         if (mHeader != null) removeView(mHeader);
         mHeader = header;
         header.mRefreshKernel = this;
@@ -56,7 +56,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout s(InternalClassics footer) {
+    public SmartRefreshLayout setRefreshFooter(InternalClassics footer) {
         if (mFooter != null) removeView(mFooter);
         mFooter = footer;
         footer.mRefreshKernel = this;
@@ -69,13 +69,13 @@ public class SmartRefreshLayout extends LinearLayout {
         component.setBackgroundColor(color);
     }
 
-    /** Starts a refresh (as if pulled down): the header shows refreshing and V is called. */
+    /** Starts a refresh (as if pulled down): the header shows refreshing and the refresh listener is called. */
     public boolean autoRefresh() {
         mRefreshing = true;
         mNoMoreData = false;
         show(mHeader, STATE_REFRESHING, true);
         show(mFooter, STATE_NONE, true);
-        if (V != null) V.onRefresh(this);
+        if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         else finishRefresh(true);
         return true;
     }
@@ -89,10 +89,10 @@ public class SmartRefreshLayout extends LinearLayout {
 
     /** Pull-up at the end of the content: loads more when enabled and not at the last page. */
     public boolean autoLoadMore() {
-        if (!B || mLoading || mRefreshing || mNoMoreData) return false;
+        if (!mEnableLoadMore || mLoading || mRefreshing || mNoMoreData) return false;
         mLoading = true;
         show(mFooter, STATE_LOADING, true);
-        if (W != null) W.onLoadMore(this);
+        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
         else finishLoadMore(2000, true, false);
         return true;
     }

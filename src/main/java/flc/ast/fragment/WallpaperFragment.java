@@ -103,18 +103,19 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // depend on this line running first.
         View.inflate(context, R.layout.srl_classics_header, header);
         ImageView headerArrowView = (ImageView) header.findViewById(R.id.srl_classics_arrow);
-        header.e = headerArrowView;
+        header.mArrowView = headerArrowView;
         TextView headerUpdateView = (TextView) header.findViewById(R.id.srl_classics_update);
         header.mLastUpdateText = headerUpdateView;
         ImageView headerProgressView = (ImageView) header.findViewById(R.id.srl_classics_progress);
-        header.f = headerProgressView;
-        header.d = (TextView) header.findViewById(2131363396);
+        header.mProgressView = headerProgressView;
+        header.mTitleText = (TextView) header.findViewById(R.id.srl_classics_title);
         // With a null AttributeSet, values come only from the context's theme. Every hasValue
         // check below therefore falls back when the theme sets nothing.
         TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsHeader);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                .topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
         headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Index 3 sizes the arrow and 6 sizes the progress view. Index 7 is read last for both, so
         // a theme value at 7 overrides the other two. An absent index keeps the current layout
@@ -138,25 +139,25 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // A theme drawable wins. Otherwise a new ArrowDrawable is tinted and set, but only if the
         // arrow view has no drawable yet, so a drawable from the inflated layout is kept.
         if (headerArray.hasValue(2)) {
-            header.e.setImageDrawable(headerArray.getDrawable(2));
-        } else if (header.e.getDrawable() == null) {
-            header.h = new ArrowDrawable();
-            header.h.setColor(-10066330);
-            header.e.setImageDrawable(header.h);
+            header.mArrowView.setImageDrawable(headerArray.getDrawable(2));
+        } else if (header.mArrowView.getDrawable() == null) {
+            header.mArrowDrawable = new ArrowDrawable();
+            header.mArrowDrawable.setColor(-10066330);
+            header.mArrowView.setImageDrawable(header.mArrowDrawable);
         }
         // Same rule for the progress view, using ProgressDrawable with the same fixed tint as the
         // arrow.
         if (headerArray.hasValue(5)) {
-            header.f.setImageDrawable(headerArray.getDrawable(5));
-        } else if (header.f.getDrawable() == null) {
-            header.i = new ProgressDrawable();
-            header.i.setColor(-10066330);
-            header.f.setImageDrawable(header.i);
+            header.mProgressView.setImageDrawable(headerArray.getDrawable(5));
+        } else if (header.mProgressView.getDrawable() == null) {
+            header.mProgressDrawable = new ProgressDrawable();
+            header.mProgressDrawable.setColor(-10066330);
+            header.mProgressView.setImageDrawable(header.mProgressDrawable);
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that
             // getDimensionPixelSize returns.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
+            header.mTitleText.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (headerArray.hasValue(18)) {
             headerUpdateView.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
@@ -177,57 +178,57 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // Each of the eight labels takes the theme string when one exists, otherwise a fixed
         // string resource.
         if (headerArray.hasValue(14)) {
-            header.w = headerArray.getString(14);
+            header.mTextPulling = headerArray.getString(14);
         } else {
-            header.w = context.getString(2131886907);
+            header.mTextPulling = context.getString(R.string.srl_header_pulling);
         }
         if (headerArray.hasValue(13)) {
-            header.y = headerArray.getString(13);
+            header.mTextLoading = headerArray.getString(13);
         } else {
-            header.y = context.getString(2131886906);
+            header.mTextLoading = context.getString(R.string.srl_header_loading);
         }
         if (headerArray.hasValue(16)) {
-            header.z = headerArray.getString(16);
+            header.mTextRelease = headerArray.getString(16);
         } else {
-            header.z = context.getString(2131886909);
+            header.mTextRelease = context.getString(R.string.srl_header_release);
         }
         if (headerArray.hasValue(12)) {
-            header.A = headerArray.getString(12);
+            header.mTextFinish = headerArray.getString(12);
         } else {
-            header.A = context.getString(2131886905);
+            header.mTextFinish = context.getString(R.string.srl_header_finish);
         }
         if (headerArray.hasValue(11)) {
-            header.B = headerArray.getString(11);
+            header.mTextFailed = headerArray.getString(11);
         } else {
-            header.B = context.getString(2131886904);
+            header.mTextFailed = context.getString(R.string.srl_header_failed);
         }
         if (headerArray.hasValue(17)) {
-            header.D = headerArray.getString(17);
+            header.mTextSecondary = headerArray.getString(17);
         } else {
-            header.D = context.getString(2131886910);
+            header.mTextSecondary = context.getString(R.string.srl_header_secondary);
         }
         if (headerArray.hasValue(15)) {
-            header.x = headerArray.getString(15);
+            header.mTextRefreshing = headerArray.getString(15);
         } else {
-            header.x = context.getString(2131886908);
+            header.mTextRefreshing = context.getString(R.string.srl_header_refreshing);
         }
         if (headerArray.hasValue(21)) {
-            header.C = headerArray.getString(21);
+            header.mTextUpdate = headerArray.getString(21);
         } else {
-            header.C = context.getString(2131886911);
+            header.mTextUpdate = context.getString(R.string.srl_header_update);
         }
-        // The format pattern is header.C, so this must come after C is assigned above. Built any
-        // earlier, it would use an unset pattern.
-        header.mLastUpdateFormat = new SimpleDateFormat(header.C, Locale.getDefault());
+        // The format pattern is header.mTextUpdate, so this must come after it is assigned above.
+        // Built any earlier, it would use an unset pattern.
+        header.mLastUpdateFormat = new SimpleDateFormat(header.mTextUpdate, Locale.getDefault());
         // All header attribute reads must come before this recycle. The footer obtains its own
         // array later.
         headerArray.recycle();
         headerProgressView.animate().setInterpolator(null);
         // Hidden when attribute 8 is false, so that no space is reserved for the update time.
         headerUpdateView.setVisibility(showUpdateTime ? View.VISIBLE : View.GONE);
-        // isInEditMode is true only in a layout editor. At runtime the label is w and the progress
+        // isInEditMode is true only in a layout editor. At runtime the label is mTextPulling and the progress
         // view is hidden, leaving the arrow visible.
-        header.d.setText(header.isInEditMode() ? header.x : header.w);
+        header.mTitleText.setText(header.isInEditMode() ? header.mTextRefreshing : header.mTextPulling);
         if (header.isInEditMode()) {
             headerArrowView.setVisibility(View.GONE);
         } else {
@@ -260,7 +261,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             // With no stored value the default is the current time, so a first run shows now.
             header.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
-        refreshLayout.t(header);
+        refreshLayout.setRefreshHeader(header);
 
         // 经典样式的加载更多底部
         ClassicsHeader unusedHeaderGuard = null;
@@ -271,10 +272,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         footer.mNoMoreData = false;
         View.inflate(context, R.layout.srl_classics_footer, footer);
         ImageView footerArrowView = (ImageView) footer.findViewById(R.id.srl_classics_arrow);
-        footer.e = footerArrowView;
+        footer.mArrowView = footerArrowView;
         ImageView footerProgressView = (ImageView) footer.findViewById(R.id.srl_classics_progress);
-        footer.f = footerProgressView;
-        footer.d = (TextView) footer.findViewById(2131363396);
+        footer.mProgressView = footerProgressView;
+        footer.mTitleText = (TextView) footer.findViewById(R.id.srl_classics_title);
         TypedArray footerArray = context.obtainStyledAttributes(null, R$styleable.SrlClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
@@ -291,21 +292,21 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // Uses the same style array the header used, so the stored value must also lie within it.
         footer.mSpinnerStyle = spinnerStyles[footerArray.getInt(1, footer.mSpinnerStyle.ordinal)];
         if (footerArray.hasValue(2)) {
-            footer.e.setImageDrawable(footerArray.getDrawable(2));
-        } else if (footer.e.getDrawable() == null) {
-            footer.h = new ArrowDrawable();
-            footer.h.setColor(-10066330);
-            footer.e.setImageDrawable(footer.h);
+            footer.mArrowView.setImageDrawable(footerArray.getDrawable(2));
+        } else if (footer.mArrowView.getDrawable() == null) {
+            footer.mArrowDrawable = new ArrowDrawable();
+            footer.mArrowDrawable.setColor(-10066330);
+            footer.mArrowView.setImageDrawable(footer.mArrowDrawable);
         }
         if (footerArray.hasValue(5)) {
-            footer.f.setImageDrawable(footerArray.getDrawable(5));
-        } else if (footer.f.getDrawable() == null) {
-            footer.i = new ProgressDrawable();
-            footer.i.setColor(-10066330);
-            footer.f.setImageDrawable(footer.i);
+            footer.mProgressView.setImageDrawable(footerArray.getDrawable(5));
+        } else if (footer.mProgressView.getDrawable() == null) {
+            footer.mProgressDrawable = new ProgressDrawable();
+            footer.mProgressDrawable.setColor(-10066330);
+            footer.mProgressView.setImageDrawable(footer.mProgressDrawable);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
+            footer.mTitleText.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -319,60 +320,60 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             footer.setAccentColor(footerArray.getColor(0, 0));
         }
         if (footerArray.hasValue(14)) {
-            footer.q = footerArray.getString(14);
+            footer.mTextPulling = footerArray.getString(14);
         } else {
-            footer.q = context.getString(2131886901);
+            footer.mTextPulling = context.getString(R.string.srl_footer_pulling);
         }
         if (footerArray.hasValue(16)) {
-            footer.r = footerArray.getString(16);
+            footer.mTextRelease = footerArray.getString(16);
         } else {
-            footer.r = context.getString(2131886903);
+            footer.mTextRelease = context.getString(R.string.srl_footer_release);
         }
         if (footerArray.hasValue(12)) {
-            footer.s = footerArray.getString(12);
+            footer.mTextLoading = footerArray.getString(12);
         } else {
-            footer.s = context.getString(2131886899);
+            footer.mTextLoading = context.getString(R.string.srl_footer_loading);
         }
         if (footerArray.hasValue(15)) {
-            footer.t = footerArray.getString(15);
+            footer.mTextRefreshing = footerArray.getString(15);
         } else {
-            footer.t = context.getString(2131886902);
+            footer.mTextRefreshing = context.getString(R.string.srl_footer_refreshing);
         }
         if (footerArray.hasValue(11)) {
-            footer.u = footerArray.getString(11);
+            footer.mTextFinish = footerArray.getString(11);
         } else {
-            footer.u = context.getString(2131886898);
+            footer.mTextFinish = context.getString(R.string.srl_footer_finish);
         }
         if (footerArray.hasValue(10)) {
-            footer.v = footerArray.getString(10);
+            footer.mTextFailed = footerArray.getString(10);
         } else {
-            footer.v = context.getString(2131886897);
+            footer.mTextFailed = context.getString(R.string.srl_footer_failed);
         }
         if (footerArray.hasValue(13)) {
-            footer.w = footerArray.getString(13);
+            footer.mTextNothing = footerArray.getString(13);
         } else {
-            footer.w = context.getString(2131886900);
+            footer.mTextNothing = context.getString(R.string.srl_footer_nothing);
         }
         footerArray.recycle();
         footerProgressView.animate().setInterpolator(null);
-        // Edit mode shows s; at runtime the label is q and the progress view is hidden.
-        footer.d.setText(footer.isInEditMode() ? footer.s : footer.q);
+        // Edit mode shows mTextLoading; at runtime the label is mTextPulling and the progress view is
+        // hidden.
+        footer.mTitleText.setText(footer.isInEditMode() ? footer.mTextLoading : footer.mTextPulling);
         if (footer.isInEditMode()) {
             footerArrowView.setVisibility(View.GONE);
         } else {
             footerProgressView.setVisibility(View.GONE);
         }
-        // The configured footer goes to refreshLayout.s, just as the header went to
-        // refreshLayout.t.
-        refreshLayout.s(footer);
+        // The configured footer goes to setRefreshFooter, just as the header went to setRefreshHeader.
+        refreshLayout.setRefreshFooter(footer);
 
         // 刷新和加载更多共用同一个监听
         WallpaperRefreshListener refreshListener = new WallpaperRefreshListener(this, 0);
-        // The same object is stored in both V and W; it was created with this fragment and 0.
-        refreshLayout.V = refreshListener;
-        refreshLayout.W = refreshListener;
-        // B stays true if it was already set and is forced to true whenever U is false.
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        // The same object is both listeners; it was created with this fragment and 0.
+        refreshLayout.mRefreshListener = refreshListener;
+        refreshLayout.mLoadMoreListener = refreshListener;
+        // Load more stays enabled if it already was and is enabled whenever it is not set by hand.
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
         // The same autoRefresh() call is made after a category tap changes mHashId.
         refreshLayout.autoRefresh();
     }

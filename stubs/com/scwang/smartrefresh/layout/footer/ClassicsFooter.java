@@ -11,7 +11,8 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 public class ClassicsFooter extends InternalClassics {
     /** Titles: pulling, release, loading, refreshing, finish, failed, nothing. */
-    public String q, r, s, t, u, v, w;
+    public String mTextPulling, mTextRelease, mTextLoading, mTextRefreshing, mTextFinish, mTextFailed,
+            mTextNothing;
     /** No more data shown. */
     public boolean mNoMoreData;
 
@@ -29,11 +30,11 @@ public class ClassicsFooter extends InternalClassics {
     protected String title(int state, boolean success) {
         mNoMoreData = state == SmartRefreshLayout.STATE_NOTHING;
         switch (state) {
-            case SmartRefreshLayout.STATE_LOADING: return s;
-            case SmartRefreshLayout.STATE_REFRESHING: return t;
-            case SmartRefreshLayout.STATE_FINISH: return success ? u : v;
-            case SmartRefreshLayout.STATE_NOTHING: return w;
-            default: return q;
+            case SmartRefreshLayout.STATE_LOADING: return mTextLoading;
+            case SmartRefreshLayout.STATE_REFRESHING: return mTextRefreshing;
+            case SmartRefreshLayout.STATE_FINISH: return success ? mTextFinish : mTextFailed;
+            case SmartRefreshLayout.STATE_NOTHING: return mTextNothing;
+            default: return mTextPulling;
         }
     }
 }

@@ -24,7 +24,8 @@ public class ClassicsHeader extends InternalClassics {
     /** Show the last update time. */
     public boolean mEnableLastTime;
     /** Titles: pulling, refreshing, loading, release, finish, failed, update format, secondary. */
-    public String w, x, y, z, A, B, C, D;
+    public String mTextPulling, mTextRefreshing, mTextLoading, mTextRelease, mTextFinish, mTextFailed,
+            mTextUpdate, mTextSecondary;
 
     public ClassicsHeader(Context context) {
         super(context);
@@ -49,10 +50,10 @@ public class ClassicsHeader extends InternalClassics {
     @Override
     protected String title(int state, boolean success) {
         switch (state) {
-            case SmartRefreshLayout.STATE_REFRESHING: return x;
-            case SmartRefreshLayout.STATE_LOADING: return y;
-            case SmartRefreshLayout.STATE_FINISH: return success ? A : B;
-            default: return w;
+            case SmartRefreshLayout.STATE_REFRESHING: return mTextRefreshing;
+            case SmartRefreshLayout.STATE_LOADING: return mTextLoading;
+            case SmartRefreshLayout.STATE_FINISH: return success ? mTextFinish : mTextFailed;
+            default: return mTextPulling;
         }
     }
 }

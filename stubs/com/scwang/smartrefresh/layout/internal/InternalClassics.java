@@ -17,13 +17,13 @@ import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 public abstract class InternalClassics extends RelativeLayout implements OnStateChangedListener {
     /** Title text. */
-    public TextView d;
+    public TextView mTitleText;
     /** Arrow and progress views. */
-    public ImageView e, f;
+    public ImageView mArrowView, mProgressView;
     /** The refresh layout it is attached to (its kernel). */
     public SmartRefreshLayout mRefreshKernel;
-    public ArrowDrawable h;
-    public ProgressDrawable i;
+    public ArrowDrawable mArrowDrawable;
+    public ProgressDrawable mProgressDrawable;
     /** Whether a primary (background) colour is set, and that colour. */
     public boolean mSetPrimaryColor;
     public int mBackgroundColor;
@@ -37,18 +37,18 @@ public abstract class InternalClassics extends RelativeLayout implements OnState
 
     /** Accent colour: title text and drawables. */
     protected void accent(int color) {
-        if (d != null) d.setTextColor(color);
-        if (h != null) h.setColor(color);
-        if (i != null) i.setColor(color);
+        if (mTitleText != null) mTitleText.setTextColor(color);
+        if (mArrowDrawable != null) mArrowDrawable.setColor(color);
+        if (mProgressDrawable != null) mProgressDrawable.setColor(color);
     }
 
     /** Shows the title for the state; progress spins while refreshing or loading. */
     public void onStateChanged(int state, boolean success) {
         String title = title(state, success);
-        if (title != null && d != null) d.setText(title);
+        if (title != null && mTitleText != null) mTitleText.setText(title);
         boolean busy = state == SmartRefreshLayout.STATE_REFRESHING || state == SmartRefreshLayout.STATE_LOADING;
-        if (f != null) f.setVisibility(busy ? View.VISIBLE : View.GONE);
-        if (e != null) e.setVisibility(busy || state == SmartRefreshLayout.STATE_NOTHING ? View.GONE : View.VISIBLE);
+        if (mProgressView != null) mProgressView.setVisibility(busy ? View.VISIBLE : View.GONE);
+        if (mArrowView != null) mArrowView.setVisibility(busy || state == SmartRefreshLayout.STATE_NOTHING ? View.GONE : View.VISIBLE);
     }
 
     protected abstract String title(int state, boolean success);
