@@ -20,20 +20,20 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 calls j, 1 calls i, 2 calls g and any other value calls h; each receives the stored
-        // activity and the clicked view.
+        // 0 goes back, 1 plays or pauses, 2 saves and any other value renames; each receives the
+        // stored activity and the clicked view.
         switch (action) {
             case 0:
-                AudioPlayerActivity.j(activity, v);
+                AudioPlayerActivity.onBackClick(activity, v);
                 break;
             case 1:
-                AudioPlayerActivity.i(activity, v);
+                AudioPlayerActivity.onPlayClick(activity, v);
                 break;
             case 2:
-                AudioPlayerActivity.g(activity, v);
+                AudioPlayerActivity.onSaveClick(activity, v);
                 break;
             default:
-                AudioPlayerActivity.h(activity, v);
+                AudioPlayerActivity.onRenameClick(activity, v);
         }
     }
 }

@@ -20,17 +20,17 @@ public final class RenameDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 calls a, 1 calls c and any other value calls b, each with the dialog and the clicked
-        // view.
+        // 0 cancels, 1 confirms and any other value clears the name, each with the dialog and the
+        // clicked view.
         switch (action) {
             case 0:
-                AudioRenameDialog.a(dialog, v);
+                AudioRenameDialog.onCancelClick(dialog, v);
                 break;
             case 1:
-                AudioRenameDialog.c(dialog, v);
+                AudioRenameDialog.onConfirmClick(dialog, v);
                 break;
             default:
-                AudioRenameDialog.b(dialog, v);
+                AudioRenameDialog.onClearClick(dialog, v);
         }
     }
 }

@@ -64,24 +64,24 @@ public class AudioPlayerActivity extends Activity {
     }
 
     /** Back. */
-    public static void j(AudioPlayerActivity activity, View v) {
+    public static void onBackClick(AudioPlayerActivity activity, View v) {
         activity.finish();
     }
 
     /** Play / pause. */
-    public static void i(AudioPlayerActivity activity, View v) {
+    public static void onPlayClick(AudioPlayerActivity activity, View v) {
         if (activity.mPlayer.isPlaying()) activity.mPlayer.pause();
         else activity.mPlayer.start();
         activity.playStateChange(activity.mPlayer.isPlaying());
     }
 
     /** Save a copy under the current name. */
-    public static void g(AudioPlayerActivity activity, View v) {
+    public static void onSaveClick(AudioPlayerActivity activity, View v) {
         RxUtil.create(new AudioCopyCallback(activity));
     }
 
     /** Rename, then save. */
-    public static void h(AudioPlayerActivity activity, View v) {
+    public static void onRenameClick(AudioPlayerActivity activity, View v) {
         new AudioRenameDialog(activity).show();
     }
 }

@@ -24,17 +24,17 @@ public class AudioRenameDialog extends Dialog {
     }
 
     /** Cancel. */
-    public static void a(AudioRenameDialog dialog, View v) {
+    public static void onCancelClick(AudioRenameDialog dialog, View v) {
         dialog.dismiss();
     }
 
     /** Clear the name. */
-    public static void b(AudioRenameDialog dialog, View v) {
+    public static void onClearClick(AudioRenameDialog dialog, View v) {
         dialog.editText.setText("");
     }
 
     /** Confirm: save the copy under the typed name. */
-    public static void c(AudioRenameDialog dialog, View v) {
+    public static void onConfirmClick(AudioRenameDialog dialog, View v) {
         dialog.dismiss();
         dialog.mActivity.mNewName = dialog.editText.getText().toString();
         RxUtil.create(new AudioCopyCallback(dialog.mActivity));
