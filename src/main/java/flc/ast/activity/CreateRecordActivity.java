@@ -97,11 +97,11 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         File file = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MyWork");
         // When FileUtils.isDir returns false, nothing is loaded and the views are left as they were.
         if (FileUtils.isDir(file)) {
-            List<File> mFiles = FileUtils.listFilesInDir(file, false);
+            List<File> files = FileUtils.listFilesInDir(file, false);
             // A true result from ObjectUtils.isEmpty switches to the empty state: the grid is hidden and
             // secondText is shown.
-            if (!ObjectUtils.isEmpty(mFiles)) {
-                getRecordData(mFiles);
+            if (!ObjectUtils.isEmpty(files)) {
+                getRecordData(files);
             } else {
                 mDataBinding.recycler.setVisibility(View.GONE);
                 mDataBinding.secondText.setVisibility(View.VISIBLE);

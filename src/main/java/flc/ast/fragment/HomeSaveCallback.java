@@ -1,8 +1,9 @@
 /*
  * Adapter that lets HomeFragment serve as several listener types. The permission dialogs cast
- * their listener to this class and dispatch it through CallbackDispatcher. Its onResult(String) override
- * clears the long-shot selection, passes the string and a new /MyPhoto path to FileUtils.copy, passes a
- * string resource to ToastUtils.showShort, resets the folder selection to 0 and reloads the folder list.
+ * their listener to this class and dispatch it through CallbackDispatcher. Its onResult(String)
+ * override clears the long-shot selection, passes the path and a new /MyPhoto path to
+ * FileUtils.copy, passes a string resource to ToastUtils.showShort, resets the folder selection to
+ * 0 and reloads the folder list.
  */
 package flc.ast.fragment;
 
@@ -14,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.screenshot.CaptureResultCallback;
 
-import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.R;
 
 import stark.common.basic.utils.FileUtil;
 
@@ -26,16 +27,15 @@ public final class HomeSaveCallback implements CaptureResultCallback, HomeAction
     }
 
     @Override 
-    public void onResult(String str) {
-        HomeFragment homeFragment = this.fragment;
-        ((FragmentHomeBinding) homeFragment.mDataBinding).longShotView.setSelected(false);
+    public void onResult(String path) {
+        fragment.mDataBinding.longShotView.setSelected(false);
         // The target name is timestamped, for example Tmp_1700000000000Long.png, so repeated calls
         // produce distinct names.
-        FileUtils.copy(str, FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png"));
-        ToastUtils.showShort(homeFragment.getString(2131886862));
+        FileUtils.copy(path, FileUtil.generateFilePathByName("/MyPhoto", "Tmp_" + System.currentTimeMillis() + "Long.png"));
+        ToastUtils.showShort(fragment.getString(R.string.home_long_shot_saved));
         // The selection is reset before the folder list reloads, so the reloaded list starts at
         // the first entry.
-        HomeFragment.getSelectAdapter(homeFragment).selectedPosition = 0;
-        HomeFragment.refreshFolderList(homeFragment);
+        HomeFragment.getSelectAdapter(fragment).selectedPosition = 0;
+        HomeFragment.refreshFolderList(fragment);
     }
 }

@@ -127,7 +127,7 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                         EpEditor.reverse(mVideoPath, dstPath, true, true, new ReverseVideoCallback(processor, dispatcher, dstPath, 19));
                     }
                 } else {
-                    ToastUtils.showShort(2131886111);
+                    ToastUtils.showShort(R.string.video_already_upend);
                 }
             } else if (id == R.id.leftText) {
                 // Returning to the original only happens from the reversed view; otherwise a toast
@@ -136,9 +136,9 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
                     mClickUpend = false;
                     mVideoPlayer.setUp(mVideoPath, true, "");
                     mVideoPlayer.startPlayLogic();
-                    ToastUtils.showShort(2131886129);
+                    ToastUtils.showShort(R.string.video_back_to_original);
                 } else {
-                    ToastUtils.showShort(2131886698);
+                    ToastUtils.showShort(R.string.video_already_original);
                 }
             } else {
                 super.onClick(v);
@@ -161,11 +161,11 @@ public class VideoBackPlayActivity extends BaseAc<ActivityVideoBackPlayBinding> 
             String myWorkPath = PathUtils.getFilesPathExternalFirst() + "/MyWork/";
             String path = myWorkPath + FileUtils.getFileName(mUpendPath);
             FileUtils.copy(mUpendPath, path);
-            ToastUtils.showShort(getString(2131886861));
+            ToastUtils.showShort(getString(R.string.video_save_success));
             com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             onBackPressed();
         } else {
-            ToastUtils.showShort(2131887209);
+            ToastUtils.showShort(R.string.video_upend_first);
         }
     }
 

@@ -232,7 +232,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.showShort(2131887203);
+        ToastUtils.showShort(R.string.video_clip_play_error);
     }
 
     @Override

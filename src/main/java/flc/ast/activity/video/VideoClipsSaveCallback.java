@@ -18,6 +18,8 @@ import app.media.MultiTypeHolder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 
 public final class VideoClipsSaveCallback implements RxUtil.Callback {
@@ -33,15 +35,15 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         // The dialog is dismissed before the branch, so it closes on both success and failure.
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
-            // move the clipped video into the public work folder
+            // copy the clipped video into the MyWork folder
             FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
-            ToastUtils.showShort(activity.getString(2131886861));
+            ToastUtils.showShort(activity.getString(R.string.video_save_success));
             // The early return keeps the failure call below from running when a path was produced.
             activity.onBackPressed();
             com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             return;
         }
-        ToastUtils.showShort(2131886859);
+        ToastUtils.showShort(R.string.video_save_failed);
     }
 
     @Override

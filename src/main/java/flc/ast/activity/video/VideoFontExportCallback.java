@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityVideoFontBinding;
-
 import app.media.MultiTypeHolder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -50,7 +48,7 @@ public final class VideoFontExportCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // render the text layer to a png that is drawn over the video
-        observableEmitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(((ActivityVideoFontBinding) activity.mDataBinding).captureView),
+        observableEmitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(activity.mDataBinding.captureView),
                 imagePath = FileUtil.generateFilePath("/image", ".png"), Bitmap.CompressFormat.PNG));
     }
 }

@@ -18,6 +18,8 @@ import app.media.MultiTypeHolder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 
 public final class VideoSpeedSaveCallback extends VideoExportCallback implements RxUtil.Callback {
@@ -34,14 +36,14 @@ public final class VideoSpeedSaveCallback extends VideoExportCallback implements
         // The dialog is closed before branching so neither outcome leaves it open.
         activity.dismissDialog();
         if (!TextUtils.isEmpty(path)) {
-            // move the converted video into the public work folder
+            // copy the converted video into the MyWork folder
             FileUtils.copy(path, PathUtils.getFilesPathExternalFirst() + "/MyWork/" + FileUtils.getFileName(path));
-            ToastUtils.showShort(activity.getString(2131886861));
+            ToastUtils.showShort(activity.getString(R.string.video_save_success));
             activity.onBackPressed();
             com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptOldest();
             return;
         }
-        ToastUtils.showShort(2131886859);
+        ToastUtils.showShort(R.string.video_save_failed);
     }
 
     @Override
