@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.valtaza.screenshot.ScreenShotService;
@@ -107,44 +108,44 @@ public final class ActionReceiver extends BroadcastReceiver {
                         networkType = 1;
                         break detect;
                     }
-                    // Mobile types 0, 4 and 5 are refined by subtype, type 1 (Wi-Fi) gives 2, 6
-                    // gives 5, 9 gives 7 and any other type 8.
+                    // Mobile types are refined by subtype, Wi-Fi gives 2, WiMAX 5, Ethernet 7 and
+                    // any other type 8.
                     switch (networkInfo.getType()) {
-                        case 0:
-                        case 4:
-                        case 5:
-                            // Subtypes 1 and 2 give 3, 13 gives 5, 18 gives 2 like Wi-Fi, the
+                        case ConnectivityManager.TYPE_MOBILE:
+                        case ConnectivityManager.TYPE_MOBILE_DUN:
+                        case ConnectivityManager.TYPE_MOBILE_HIPRI:
+                            // GPRS and EDGE give 3, LTE gives 5, IWLAN gives 2 like Wi-Fi, the
                             // other listed subtypes give 4 and unlisted ones 6.
                             switch (networkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     networkType = 3;
                                     break;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break;
-                                // Subtype 20 gives 9 only from API level 29; below that the code
-                                // stays 0, the same as unreadable.
-                                case 20:
-                                    if (BuildInfo.sdkInt >= 29) {
+                                // NR gives 9 only from API level 29; below that the code stays 0,
+                                // the same as unreadable.
+                                case TelephonyManager.NETWORK_TYPE_NR:
+                                    if (BuildInfo.sdkInt >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                     }
                                     break;
@@ -156,10 +157,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                         case 1:
                             networkType = 2;
                             break;
-                        case 6:
+                        case ConnectivityManager.TYPE_WIMAX:
                             networkType = 5;
                             break;
-                        case 9:
+                        case ConnectivityManager.TYPE_ETHERNET:
                             networkType = 7;
                             break;
                         default:
@@ -171,7 +172,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // From API level 31 a code of 5 is not reported directly. A
                 // TelephonyCallbackAdapter around the listener is registered on the main executor
                 // and then unregistered, and 5 is reported only if either call throws.
-                if (BuildInfo.sdkInt >= 31 && networkType == 5) {
+                if (BuildInfo.sdkInt >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         TelephonyCallbackAdapter telephonyCallbackAdapter =
