@@ -574,12 +574,12 @@ public final class MultiTypeHolder implements ParserProvider, CueTimeline, Obser
     }
 
     /**
-     * A denial finishes the transient activity; a grant passes the activity and the secondary
-     * object to PermissionRequest.requestPermissions.
+     * When the request is not to go on, the transient activity finishes; otherwise the activity
+     * and the secondary object go to PermissionRequest.requestPermissions.
      */
-    public final void start(boolean granted) {
+    public final void start(boolean start) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.primary;
-        if (!granted) {
+        if (!start) {
             utilsTransActivity.finish();
         } else {
             com.blankj.utilcode.util.PermissionRequest.requestPermissions((com.blankj.utilcode.util.PermissionRequest) this.secondary, utilsTransActivity);

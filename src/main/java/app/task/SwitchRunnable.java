@@ -64,6 +64,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -273,10 +274,11 @@ public final class SwitchRunnable implements Runnable {
                 ToastUtils defaultToast = ToastUtils.DEFAULT_MAKER;
                 // Picks the toast implementation. When notifications are enabled and
                 // PermissionUtils.isGrantedDrawOverlays() is false, SystemToast wraps the default.
-                // Otherwise, below API 25 it uses WindowManagerToast(2005); when
-                // PermissionUtils.isGrantedDrawOverlays() is true it uses 2038 on API 26 and up,
-                // else 2002; in the remaining case it uses WindowManagerToast(defaultToast, 0).
-                AbsToast toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !PermissionUtils.isGrantedDrawOverlays() ? new SystemToast(defaultToast) : Build.VERSION.SDK_INT < 25 ? new WindowManagerToast(2005) : PermissionUtils.isGrantedDrawOverlays() ? Build.VERSION.SDK_INT >= 26 ? new WindowManagerToast(2038) : new WindowManagerToast(2002) : new WindowManagerToast(defaultToast, 0);
+                // Otherwise, below API 25 it uses WindowManagerToast(TYPE_TOAST); when
+                // PermissionUtils.isGrantedDrawOverlays() is true it uses TYPE_APPLICATION_OVERLAY
+                // on API 26 and up, else TYPE_PHONE; in the remaining case it uses
+                // WindowManagerToast(defaultToast, 0).
+                AbsToast toast = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !PermissionUtils.isGrantedDrawOverlays() ? new SystemToast(defaultToast) : Build.VERSION.SDK_INT < 25 ? new WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST) : PermissionUtils.isGrantedDrawOverlays() ? Build.VERSION.SDK_INT >= 26 ? new WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) : new WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE) : new WindowManagerToast(defaultToast, 0);
                 // Kept only weakly, so this static reference does not stop the toast object from
                 // being collected.
                 ToastUtils.sWeakToast = new WeakReference<>(toast);
@@ -286,7 +288,7 @@ public final class SwitchRunnable implements Runnable {
                 // A custom layout is inflated when an icon slot holds a drawable. Slots 0 to 3 map
                 // to the title, info, success and error icon views below.
                 if ("dark".equals(null) || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    customView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
+                    customView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_view, (ViewGroup) null);
                     TextView textView = (TextView) customView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) customView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -330,7 +332,7 @@ public final class SwitchRunnable implements Runnable {
                     // When the current view has no standard message TextView, the custom layout is
                     // inflated as a fallback, so the setText below has a target.
                     if (view == null || view.findViewById(android.R.id.message) == null) {
-                        View inflatedView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.toast_view, (ViewGroup) null);
+                        View inflatedView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_view, (ViewGroup) null);
                         toast.mToastView = inflatedView;
                         toast.mToast.setView(inflatedView);
                     }

@@ -124,7 +124,6 @@ public final class MessageHandler extends Handler {
                     super.handleMessage(message);
                     return;
                 }
-                int ignored = MessengerUtils.WHAT_SEND;
                 messengerUtils$ServerService.sendMsg2Client(message);
                 BaseBundle data = message.getData();
                 if (data != null) {

@@ -24,16 +24,15 @@ public class FloatControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FloatController floatController = this.controller;
                 int state = RecordState.getInstance().state;
-                ScreenRecordService screenRecordService = floatController.recordService;
+                ScreenRecordService recordService = this.controller.recordService;
                 // State 1 sends START_REC; every other state value sends STOP_REC.
                 if (state == 1) {
-                    ScreenRecordService.sendCommand(screenRecordService.getClass(), RecCommand.START_REC);
+                    ScreenRecordService.sendCommand(recordService.getClass(), RecCommand.START_REC);
                 } else {
-                    ScreenRecordService.sendCommand(screenRecordService.getClass(), RecCommand.STOP_REC);
+                    ScreenRecordService.sendCommand(recordService.getClass(), RecCommand.STOP_REC);
                 }
-                floatController.setPanelVisible(false);
+                this.controller.setPanelVisible(false);
                 break;
             case 1:
                 int currentState = RecordState.getInstance().state;
