@@ -8,9 +8,6 @@ import android.os.Bundle;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MessengerUtils {
-    /** Message "what" used to relay to clients. */
-    public static final int WHAT_SEND = 2;
-
     public interface MessageCallback {
         void messageCall(Bundle data);
     }
